@@ -1,0 +1,59 @@
+package app.dialog;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.listeners.DialogOwner;
+import app.ui.adapters.ItemClickListener;
+import app.ui.base.BaseDialog;
+import app.ui.licenses.ItemClickHandler;
+import com.priviren.com.uicore.views.TextBold;
+import com.priviren.com.uicore.views.TextRegular;
+
+public final class ConfirmDialog extends BaseDialog {
+
+  public TextBold titleView;
+
+  public TextBold messageView;
+
+  public TextRegular positiveButton;
+
+  public TextRegular negativeButton;
+
+  public static final int defaultFlag = 0;
+
+  @Override
+  public int getLayoutId() {
+    return 2131492928;
+  }
+
+  public ConfirmDialog(Context context, final String title, String description, final DialogOwner listener) {
+    super(context);
+    // Back press and outside touch do not close it. The user has to act through its buttons.
+    this.setCancelable(false);
+    this.titleView = findViewById(2131296825);
+    ImageView confirmIcon = findViewById(2131296450);
+    this.messageView = findViewById(2131296821);
+    this.positiveButton = findViewById(2131296378);
+    this.negativeButton = findViewById(2131296375);
+    // Each view is null-checked, so a layout lacking one of these ids leaves that part unset
+    // instead of failing.
+    if (titleView != null) {
+      titleView.setText(title);
+    }
+
+    if (messageView != null) {
+      messageView.setText(description);
+    }
+
+    if (positiveButton != null) {
+      // The two buttons get different handler classes, both given the same listener and this
+      // dialog.
+      positiveButton.setOnClickListener(new ItemClickListener(listener, this));
+    }
+
+    if (negativeButton != null) {
+      negativeButton.setOnClickListener(new ItemClickHandler(listener, this));
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui.snackbar;
+
+import app.ui.dialog.ValueChangeListener;
+
+import com.priviren.setinstone.ui.activities.GoalTargetActivity;
+
+/** Passes the chosen color to the goal target screen */
+public final class GoalTargetIntListener implements ValueChangeListener {
+
+  @Override
+  public void onValueChanged(int color) {
+    int i = GoalTargetActivity.DEFAULT_INDEX;
+    activity.setColor(color);
+  }
+
+  public final GoalTargetActivity activity;
+
+  public GoalTargetIntListener(GoalTargetActivity activity) {
+    this.activity = activity;
+  }
+}

@@ -1,0 +1,130 @@
+package app.ui.snackbar;
+
+import android.view.View;
+
+import androidx.lifecycle.t_2;
+
+import app.notification.Notifier;
+import app.time.TimeFormatter;
+
+import com.priviren.setinstone.R;
+import com.priviren.setinstone.ui.activities.GoalTargetActivity;
+import com.priviren.setinstone.workers.ReminderWorker;
+
+import g1.q_2;
+
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import p1.p_2;
+
+import w4.e_2;
+
+/** Observes goal creation and deletion results */
+public final class GoalTargetResultObserver implements t_2 {
+
+	@Override
+	public final void d(Object value) {
+		// Kind 0 handles creation: an id paired with optional reminder millis. Other kinds handle
+		// deletion: a Boolean success paired with a String for scheduleWork.
+		switch (kind) {
+			case 0: {
+				b9.f_2 pair = (b9.f_2) value;
+				int i = GoalTargetActivity.DEFAULT_INDEX;
+				e_2.e(activity, "this$0");
+				e_2.d(pair, "it");
+				String message = activity.getString(R.string.message_create_result_success);
+				e_2.d(message, "getString(R.string.message_create_result_success)");
+				activity.showToast(message);
+				Long dateMillis = (Long) pair.q;
+				// With no reminder time, no work is queued, but the screen still closes below.
+				if (dateMillis != null) {
+					long _millis = dateMillis.longValue();
+					// Notifier is created lazily on first use and then shared.
+					if (Notifier.instance == null) Notifier.instance = new Notifier();
+					Notifier notifier = Notifier.instance;
+					if (notifier != null) {
+						long id = ((Number) pair.p).longValue();
+						String title = String.valueOf(activity.mEditTitle.getText());
+						Calendar calendar = Calendar.getInstance();
+						calendar.setTime(new Date(_millis));
+						long notifyMillis = calendar.getTimeInMillis();
+						long nowMillis = TimeFormatter.FACTORY.get().currentTimeMillis();
+						HashMap argsMap = new HashMap();
+						argsMap.put("com.priviren.setinstone_notification_id", (int) id);
+						argsMap.put("com.priviren.setinstone_notification_heading", activity.getString(R.string.label_reminder_goal));
+						argsMap.put("com.priviren.setinstone_notification_title", title);
+						androidx.work.c_2 data = new androidx.work.c_2(argsMap);
+						androidx.work.c_2.c(data);
+						q_2.a_2 builder = new g1.l_2.a_2(ReminderWorker.class);
+						// The delay is the reminder time minus now. A reminder 60000 ms ahead
+						// gives a 60000 ms delay, and a time already past gives a negative delay.
+						builder.b.g = TimeUnit.MILLISECONDS.toMillis(notifyMillis - nowMillis);
+						long maxDelay = Long.MAX_VALUE - System.currentTimeMillis();
+						p_2 spec = builder.b;
+						// Rejects delays that would overflow once added to the current time.
+						if (maxDelay <= spec.g) {
+							throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
+						}
+						spec.e = data;
+						g1.l_2 request = (g1.l_2) builder.a();
+						h1.j_2 manager = h1.j_2.b(activity);
+						List list = Collections.singletonList(request);
+						if (list.isEmpty()) {
+							throw new IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.");
+						}
+						// Work is queued with the goal id string as its unique name.
+						h1.f_2 task = new h1.f_2(manager, String.valueOf(id), 1, list, null);
+						task.a();
+					}
+				}
+				// A stored pending request is handed the activity, then given a callback that
+				// clears it on dismissal. It is rechecked because the call in between may have
+				// cleared it.
+				if (activity.mPendingRequest != null) {
+					activity.mPendingRequest.d(activity);
+					if (activity.mPendingRequest != null) {
+						activity.mPendingRequest.b(new GoalTargetAdDismissCallback(activity));
+					}
+				}
+				activity.finish();
+				return;
+			}
+			default: {
+				b9.f_2 deletedPair = (b9.f_2) value;
+				int i = GoalTargetActivity.DEFAULT_INDEX;
+				e_2.e(activity, "this$0");
+				e_2.d(deletedPair, "it");
+				// True means the delete succeeded. False keeps the screen open and shows a
+				// snackbar.
+				if (((Boolean) deletedPair.p)) {
+					String message = activity.getString(R.string.message_delete_result_success);
+					e_2.d(message, "getString(R.string.message_delete_result_success)");
+					activity.showToast(message);
+					activity.scheduleWork((String) deletedPair.q);
+					activity.finish();
+				} else {
+					View view = activity.mBinding.e_4;
+					e_2.d(view, "mBinding.root");
+					String message = activity.getString(R.string.message_delete_result_fail);
+					e_2.d(message, "getString(R.string.message_delete_result_fail)");
+					activity.showSnackbar(view, message);
+				}
+				return;
+			}
+		}
+	}
+
+	public final int kind;
+
+	public final GoalTargetActivity activity;
+
+	public GoalTargetResultObserver(GoalTargetActivity goalTargetActivity, int kind) {
+		this.kind = kind;
+		activity = goalTargetActivity;
+	}
+}

@@ -1,0 +1,94 @@
+package app.ui.snackbar;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.t_2;
+
+import app.model.Goal;
+import app.prefs.AppPreferences;
+
+import com.priviren.setinstone.R;
+import com.priviren.setinstone.ui.activities.GoalTargetActivity;
+
+import w4.e_2;
+
+/** Observes goal update results and the goal loaded for editing */
+public final class GoalTargetUpdateObserver implements t_2 {
+
+	@Override
+	public final void d(Object value) {
+		// Kind 0 handles update results: a count paired with a String for scheduleWork. Any other
+		// kind handles the goal loaded for editing.
+		switch (kind) {
+			case 0: {
+				b9.f_2 pair = (b9.f_2) value;
+				int i = GoalTargetActivity.DEFAULT_INDEX;
+				e_2.e(activity, "this$0");
+				e_2.d(pair, "it");
+				// A count above zero means success: toast, reschedule work, then close. Zero or
+				// less keeps the screen open and shows a snackbar.
+				if (((Number) pair.p).intValue() > 0) {
+					String message = activity.getString(R.string.message_update_result_success);
+					e_2.d(message, "getString(R.string.message_update_result_success)");
+					activity.showToast(message);
+					activity.scheduleWork((String) pair.q);
+					activity.finish();
+				} else {
+					View view = activity.mBinding.e_4;
+					e_2.d(view, "mBinding.root");
+					String message = activity.getString(R.string.message_update_result_fail);
+					e_2.d(message, "getString(R.string.message_update_result_fail)");
+					activity.showSnackbar(view, message);
+				}
+				return;
+			}
+			default: {
+				Goal goal = (Goal) value;
+				int i = GoalTargetActivity.DEFAULT_INDEX;
+				e_2.e(activity, "this$0");
+				// A null goal leaves the form untouched.
+				if (goal != null) {
+					activity.mGoal = goal;
+					activity.mEditTitle.setText(goal.title);
+					activity.mEditDescription.setText(goal.description);
+					activity.mDateStart.setDate(goal.startDate);
+					activity.mDateEnd.setDate(goal.endDate);
+					activity.setColor(goal.color);
+					activity.setPriority(goal.priority);
+					activity.setCategory(goal.category);
+					AppPreferences _prefs = AppPreferences.instance;
+					// Missing preferences count as editing disabled.
+					boolean isEditingEnabled = _prefs == null ? false : _prefs.sharedPreferences.getBoolean("PREF_GLOBAL_EDITING_ENABLED", false);
+					// A locked goal stays read-only whatever the global editing preference says.
+					// Its action image, if present, also loses its click listener.
+					if (goal.locked) {
+						activity.setFormEnabled(false);
+						if (activity.mActionImage != null) {
+							ImageView actionImage = activity.mActionImage;
+							Context mContext = activity;
+							Object i2 = x.a_2.a;
+							actionImage.setImageDrawable(x.a_2.b_2.b(mContext, R.drawable.ic_action_unlock));
+							actionImage.setOnClickListener(null);
+						}
+					} else if (isEditingEnabled) {
+						activity.setFormEnabled(true);
+					} else {
+						activity.setFormEnabled(false);
+					}
+				}
+				return;
+			}
+		}
+	}
+
+	public final int kind;
+
+	public final GoalTargetActivity activity;
+
+	public GoalTargetUpdateObserver(GoalTargetActivity goalTargetActivity, int kind) {
+		this.kind = kind;
+		activity = goalTargetActivity;
+	}
+}

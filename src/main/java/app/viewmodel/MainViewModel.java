@@ -1,0 +1,165 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import event.UiEvent;
+import filter.ItemFilter;
+import app.data.goal.Repository;
+import app.data.goal.UpdateCreatorContentDatesCoroutine;
+import main.MainEffect;
+import main.MainEvent;
+import main.MainUiModel;
+import model.CountdownItem;
+import model.Goal;
+import selection.Selection;
+import app.time.TimeFormatter;
+import util.ImageLoader;
+import app.ui.viewpager.ResultMapper;
+
+public final class MainViewModel extends BaseViewModel implements s9.u_2 {
+    public final Repository repository;
+    public final ItemFilter filter;
+    public final MutableLiveData<Boolean> isLoading;
+    public final MutableLiveData<List<CountdownItem>> items;
+    public final MutableLiveData<String> countText;
+    public final MutableLiveData<Boolean> isVisible;
+    public final MutableLiveData<String> selectedTitle;
+
+    public MainViewModel(
+            Repository repository,
+            ItemFilter filter,
+            int defaultsMask) {
+        super();
+        // Bit 2 of the mask selects the default filter
+        ItemFilter resolvedFilter;
+        // Mask value 2. When that bit is set, the filter argument is ignored, e.g. mask 3 gives
+        // ItemFilter(5) and mask 1 keeps the passed filter.
+        if ((defaultsMask & 2) != 0) {
+            resolvedFilter = new ItemFilter(5);
+        } else {
+            resolvedFilter = filter;
+        }
+        // A null filter is accepted only when the bit above replaced it.
+        w4.e_2.e(resolvedFilter, "filter");
+        this.repository = repository;
+        this.filter = resolvedFilter;
+        this.isLoading = new MutableLiveData<>();
+        this.items = new MutableLiveData<>();
+        this.countText = new MutableLiveData<>("0");
+        this.isVisible = new MutableLiveData<>(true);
+        this.selectedTitle = new MutableLiveData<>();
+
+        // Runs on every construction, after all fields are assigned.
+        c0.a_2.d(repository, null, 0, new UpdateCreatorContentDatesCoroutine(repository, null), 3, null);
+    }
+
+    @Override
+    public void c(Object o) {
+        MainUiModel mainUIModel = (MainUiModel) o;
+        w4.e_2.e(mainUIModel, "mainUIModel");
+        if (w4.e_2.a(mainUIModel, MainUiModel.Dismiss.INSTANCE)) {
+            // Dismiss and Cancel go out as one-off effects on actions and change no state field.
+            this.actions.i(MainEffect.Dismissed.INSTANCE);
+        } else if (w4.e_2.a(mainUIModel, MainUiModel.Cancel.INSTANCE)) {
+            this.actions.i(MainEffect.Cancelled.INSTANCE);
+        } else if (w4.e_2.a(mainUIModel, MainUiModel.Loading.INSTANCE)) {
+            this.isLoading.k(true);
+        } else if (mainUIModel instanceof MainUiModel.Loaded) {
+            System.out.println("MAIN_EVENT: called in next");
+            isLoading.k(false);
+            countText.k(String.valueOf(((MainUiModel.Loaded)mainUIModel).items.size()));
+            items.k(((MainUiModel.Loaded)mainUIModel).items);
+            Selection selection = ((MainUiModel.Loaded)mainUIModel).selection;
+            // A Loaded without a selection resets selectedTitle to null.
+            selectedTitle.k(selection == null ? null : selection.title);
+        } else {
+            throw new b9.d_2();
+        }
+    }
+
+    @Override
+    public d9.f_2 e() {
+        // Reads the dispatchers holder, then returns the main dispatcher
+        s9.s_2 dispatcher = s9.a0_2.a;
+        return u9.l_2.a;
+    }
+
+    @Override
+    public h8.h_2 createViewStream(UiEvent uiEvent) {
+        MainEvent event = (MainEvent) uiEvent;
+        h8.h_2 dataFlow;
+        // Load and Refresh both reload without a selection. ItemSelected reloads with its
+        // selection. Retry and Clear throw.
+        if (!((w4.e_2.a(event, MainEvent.Load.INSTANCE)) ? true : w4.e_2
+                .a(event, MainEvent.Refresh.INSTANCE))) {
+            if (w4.e_2.a(event, MainEvent.Retry.INSTANCE)) {
+                throw new b9.e_2(null, 1);
+            } else if (w4.e_2.a(event, MainEvent.Clear.INSTANCE)) {
+                throw new b9.e_2(null, 1);
+            } else if (event instanceof MainEvent.ItemSelected) {
+                dataFlow = loadItems(
+                        repository.dao.goals(!repository.showArchived),
+                        ((MainEvent.ItemSelected) event).selection);
+            } else {
+                throw new b9.d_2();
+            }
+        } else {
+            System.out.println("MAIN_EVENT: called in onEvent");
+            dataFlow = loadItems(
+                    repository.dao.goals(!repository.showArchived),
+                    null);
+        }
+        return dataFlow;
+    }
+    /**
+     * The selection may be null. ResultMapper receives it together with this view model for each
+     * emitted goal list.
+     */
+    public final h8.h_2<? extends MainUiModel> loadItems(h8.b_2<List<Goal>> query, Selection selection) {
+        k8.c_2 identity = m8.a_2.a;
+        o8.c_2 goalsFlow = new o8.c_2<>(query, identity, m8.b_2.a);
+        ResultMapper mapper = new ResultMapper(selection, this);
+        o8.e_2 itemsFlow = new o8.e_2<>(goalsFlow, mapper);
+        return new q8.e_2<>(itemsFlow);
+    }
+    public final CountdownItem toDisplayItem(Goal goal) {
+        long completed = 0L;
+        float progress = 0;
+        boolean isCompleted = false;
+        // Only type 1 gets progress. Other types stay at 0 progress, not completed, with completed
+        // 0.
+        if (goal.type == 1) {
+            long currentTime = TimeFormatter.FACTORY.get().currentTimeMillis();
+            if (currentTime >= goal.endTime) {
+                progress = 100f;
+                isCompleted = true;
+                if (goal.completedAt != null) {
+                    // A finished goal without completedAt keeps completed at 0.
+                    completed = goal.completedAt;
+                }
+            } else {
+                // Linear progress from start to end, e.g. start 0, end 1000, now 250 gives 100 -
+                // 750/1000*100 = 25. When endTime equals startTime, one of the branches above
+                // always applies, so this division never runs with a zero span.
+                progress = (currentTime <= goal.startTime) ? 0f : 100f- (goal.endTime - currentTime) / ((float) (goal.endTime - goal.startTime)) * 100;
+            }
+        }
+        return new CountdownItem(
+                goal.id,
+                goal.title,
+                goal.type,
+                progress,
+                goal.startTime,
+                goal.endTime,
+                "22",
+                isCompleted,
+                goal.subtitle,
+                goal.iconUrl,
+                ImageLoader.resolve(goal.imagePath),
+                completed,
+                goal.position
+        );
+    }
+}

@@ -1,0 +1,34 @@
+package fastadapter.events;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import x6.j_2;
+
+/**
+ * Hook for plain clicks. onClick gets the position, adapter and item. Both bind methods return
+ * null unless a subclass overrides them.
+ */
+public abstract class ClickEventHook<Item extends j_2<? extends RecyclerView.ViewHolder>> implements EventHook<Item> {
+
+    /**
+     * @param v            the view which was clicked
+     * @param position     the current position
+     * @param fastAdapter  the fastAdapter
+     * @param item         the corresponding item which was clicked
+     */
+    public abstract void onClick(View v, int position, x6.b_2<Item> fastAdapter, Item item);
+
+    @Override
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
+        return null;
+    }
+
+    @Override
+    public List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
+        return null;
+    }
+}

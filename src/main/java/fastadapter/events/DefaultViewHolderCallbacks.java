@@ -1,0 +1,141 @@
+package fastadapter.events;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mikepenz.fastadapter.R;
+
+import java.util.List;
+
+import x6.j_2;
+
+/**
+ * The item is read back from tags on itemView. Attach, unbind and recycle use the fastadapter_item
+ * tag. The two bind methods read the adapter from the fastadapter_item_adapter tag and look up the
+ * item by position.
+ */
+public class DefaultViewHolderCallbacks<Item extends j_2<? extends RecyclerView.ViewHolder>> implements ViewHolderCallbacks {
+    @Override
+    public void onViewAttached(
+            RecyclerView.ViewHolder holder,
+            int position
+    ) {
+        View itemView = null;
+        if ((itemView = holder.itemView) == null) 
+            itemView = null;
+        // With no itemView or no tagged item, item stays null and the call does nothing.
+        Object object = itemView != null ? itemView.getTag(R.id.fastadapter_item) : null;
+
+        j_2 item = (j_2)(!( object instanceof j_2) ? null : object);
+        if (item != null) {
+            item.j(holder);
+            x6.b_2.a_2 extendedViewHolder = (x6.b_2.a_2)(!(holder instanceof x6.b_2.a_2) ? null : holder);
+        }
+    }
+
+    @Override
+    public void bindViewHolderWithPayloads(
+            RecyclerView.ViewHolder holder,
+            int position,
+            List<? extends Object> payloads
+    ) {
+        View itemView = null;
+        if ((itemView = holder.itemView) == null) 
+            itemView = null;
+        // A holder whose itemView has no adapter tag is left unbound here.
+        Object object = itemView != null ? itemView.getTag(R.id.fastadapter_item_adapter) : null;
+
+        x6.b_2<Item> fastAdapter = (x6.b_2)(!( object instanceof x6.b_2) ? null : object);
+        j_2 item = fastAdapter != null ? fastAdapter.t(position) : null;
+
+        if (item != null) {
+            item.e(holder, payloads);
+            x6.b_2.a_2 extendedViewHolder = (x6.b_2.a_2)(!(holder instanceof x6.b_2.a_2) ? null : holder);
+            if (extendedViewHolder != null) {
+                extendedViewHolder.w(item, payloads);
+            }
+            
+            // Stores the bound item so that onViewAttached, unbindViewHolder and onFailedToRecycle
+            // can find it without a position lookup. bindViewHolder does not set this tag.
+            holder.itemView.setTag(R.id.fastadapter_item, item);
+        }
+    }
+
+    @Override
+    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View itemView = null;
+        if ((itemView = holder.itemView) == null) 
+            itemView = null;
+        Object object = itemView != null ? itemView.getTag(R.id.fastadapter_item_adapter) : null;
+
+        x6.b_2<Item> fastAdapter = (x6.b_2)(!( object instanceof x6.b_2) ? null : object);
+        j_2 item = fastAdapter != null ? fastAdapter.t(position) : null;
+
+        if (item != null) {
+            // An AbstractMethodError from item.b is logged and the bind carries on.
+            try {
+                item.b(holder);
+                x6.b_2.a_2 extendedViewHolder = (x6.b_2.a_2)(!(holder instanceof x6.b_2.a_2) ? null : holder);
+            } catch (AbstractMethodError error) {
+                Log.e("FastAdapter", error.toString());
+            }
+        }
+    }
+
+    @Override
+    public void unbindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View itemView = null;
+        if ((itemView = holder.itemView) == null) 
+            itemView = null;
+
+        Object object = itemView != null ? itemView.getTag(R.id.fastadapter_item) : null;
+
+        j_2 item = (j_2)(!( object instanceof j_2) ? null : object);
+        if (item != null) {
+            item.g(holder);
+            x6.b_2.a_2 extendedViewHolder = (x6.b_2.a_2)(!(holder instanceof x6.b_2.a_2) ? null : holder);
+            if (extendedViewHolder != null) {
+                extendedViewHolder.x(item);
+            }
+
+            // Both tags are cleared, so a second unbind of the same holder finds no item and takes
+            // the logging branch.
+            holder.itemView.setTag(R.id.fastadapter_item, null);
+            holder.itemView.setTag(R.id.fastadapter_item_adapter, null);
+        } else {
+            // Reached when no fastadapter_item tag is set: the holder was never bound with
+            // payloads, or was already unbound.
+            Log.e("FastAdapter", "The bindView method of this item should set the `Tag` on its itemView (https://github.com/mikepenz/FastAdapter/blob/develop/library-core/src/main/java/com/mikepenz/fastadapter/items/AbstractItem.kt#L22)");
+        }
+    }
+
+    @Override
+    public boolean onFailedToRecycle(RecyclerView.ViewHolder holder, int position) {
+        View itemView = null;
+        if ((itemView = holder.itemView) == null) 
+            itemView = null;
+        Object object = itemView != null ? itemView.getTag(R.id.fastadapter_item) : null;
+
+        // Returns false when no item is tagged. In both branches the value returned equals
+        // item.c(holder).
+        j_2 item = (j_2)(object instanceof j_2 ? object : null);
+        boolean result = false;
+        if (item != null) {
+            boolean failedToRecycle = item.c(holder);
+            if (holder instanceof x6.b_2.a_2) {
+                if (!failedToRecycle) {
+                    x6.b_2.a_2 extendedViewHolder = (x6.b_2.a_2) holder;
+                } else {
+                    result = true;
+                }
+                failedToRecycle = result;
+            }
+
+            return failedToRecycle;
+        } else {
+            return false;
+        }
+    }
+}

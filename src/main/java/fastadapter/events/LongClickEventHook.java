@@ -1,0 +1,34 @@
+package fastadapter.events;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import x6.j_2;
+
+/**
+ * Long-click counterpart of ClickEventHook. onLongClick returns a boolean. Both bind methods
+ * return null unless a subclass overrides them.
+ */
+public abstract class LongClickEventHook<Item extends j_2<? extends RecyclerView.ViewHolder>> implements EventHook<Item> {
+
+    /**
+     * @param v            the view which was longCLicked
+     * @param position     the current position
+     * @param fastAdapter  the fastAdapter
+     * @param item         the corresponding item which was longClicked
+     */
+    public abstract boolean onLongClick(View v, int position, x6.b_2<Item> fastAdapter, Item item);
+
+    @Override
+    public View onBind(RecyclerView.ViewHolder viewHolder) {
+        return null;
+    }
+
+    @Override
+    public List<View> onBindMany(RecyclerView.ViewHolder viewHolder) {
+        return null;
+    }
+}

@@ -1,0 +1,120 @@
+package ratedialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.m_2;
+
+import app.ui.snackbar.GoalTargetDeleteCallback;
+import app.ui.snackbar.HistoryClearListener;
+
+import com.priviren.setinstone.R;
+import com.priviren.setinstone.ui.activities.GoalTargetActivity;
+import com.priviren.setinstone.ui.activities.HistoryActivity;
+
+import app.dialog.ConfirmDialog;
+import app.ui.filter2.FilterDialogFragment;
+
+import w4.e_2;
+
+/**
+ * One click handler serving several screens; each constructor pairs a kind with its target type,
+ * so the cast in each case always matches.
+ */
+public final class ActionListener implements View.OnClickListener {
+
+    // Selects which captured target the click is handled for.
+    public final int kind;
+
+    public final Object target;
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                // Kind 0 only forwards the click, view included, to the wrapped ButtonListener.
+                YesNoCancelDialog.ButtonListener buttonListener = (YesNoCancelDialog.ButtonListener) this.target;
+                e_2.e(buttonListener, "$dialogButtonClickListener");
+                buttonListener.onClick(v);
+                return;
+            case 1:
+                YesNoCancelDialog yesNoCancelDialog = (YesNoCancelDialog) this.target;
+                e_2.e(yesNoCancelDialog, "this$0");
+                yesNoCancelDialog.dismiss();
+                return;
+            case 2:
+                // Kind 2 shows a delete confirmation built with GoalTargetDeleteCallback; nothing
+                // is deleted here.
+                GoalTargetActivity goalTargetActivity = (GoalTargetActivity) this.target;
+                e_2.e(goalTargetActivity, "this$0");
+                String string = goalTargetActivity.getString(R.string.dialog_delete_title);
+                e_2.d(string, "getString(R.string.dialog_delete_title)");
+                String string2 = goalTargetActivity.getString(R.string.message_are_you_sure_delete);
+                e_2.d(string2, "getString(R.string.message_are_you_sure_delete)");
+                ConfirmDialog confirmDialog = new ConfirmDialog(goalTargetActivity, string, string2, new GoalTargetDeleteCallback(goalTargetActivity));
+                String string3 = goalTargetActivity.getString(R.string.yes);
+                e_2.d(string3, "getString(R.string.yes)");
+                // The positive label becomes "yes" only when the dialog has that button; otherwise
+                // its default text stays.
+                TextView textView = confirmDialog.positiveButton;
+                if (textView != null) {
+                    textView.setText(string3);
+                }
+                // Set before show so the back key can close it without a choice.
+                confirmDialog.setCancelable(true);
+                confirmDialog.show();
+                return;
+            case 3:
+                // Kind 3 repeats the kind 2 steps with history-clearing strings and
+                // HistoryClearListener.
+                HistoryActivity historyActivity = (HistoryActivity) this.target;
+                e_2.e(historyActivity, "this$0");
+                String string4 = historyActivity.getString(R.string.dialog_clear_history_title);
+                e_2.d(string4, "getString(R.string.dialog_clear_history_title)");
+                String string5 = historyActivity.getString(R.string.message_are_you_sure_clear_history);
+                e_2.d(string5, "getString(R.string.messa\u2026e_you_sure_clear_history)");
+                ConfirmDialog confirmDialog2 = new ConfirmDialog(historyActivity, string4, string5, new HistoryClearListener(historyActivity));
+                String string6 = historyActivity.getString(R.string.yes);
+                e_2.d(string6, "getString(R.string.yes)");
+                TextView textView2 = confirmDialog2.positiveButton;
+                if (textView2 != null) {
+                    textView2.setText(string6);
+                }
+                confirmDialog2.setCancelable(true);
+                confirmDialog2.show();
+                return;
+            // Default handles kind 4, the FilterDialogFragment; any other unexpected kind would
+            // fail this cast.
+            default:
+                m_2 fragment = (FilterDialogFragment) this.target;
+                e_2.e(fragment, "this$0");
+                fragment.l0(false, false);
+                return;
+        }
+    }
+
+    public ActionListener(GoalTargetActivity goalTargetActivity) {
+        this.kind = 2;
+        this.target = goalTargetActivity;
+    }
+
+    public ActionListener(HistoryActivity historyActivity) {
+        this.kind = 3;
+        this.target = historyActivity;
+    }
+
+    public ActionListener(YesNoCancelDialog.ButtonListener buttonListener) {
+        this.kind = 0;
+        this.target = buttonListener;
+    }
+
+    public ActionListener(YesNoCancelDialog yesNoCancelDialog) {
+        this.kind = 1;
+        this.target = yesNoCancelDialog;
+    }
+
+    public ActionListener(FilterDialogFragment fragment) {
+        this.kind = 4;
+        this.target = fragment;
+    }
+}

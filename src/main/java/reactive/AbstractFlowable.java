@@ -1,0 +1,36 @@
+package reactive;
+
+import java.util.Objects;
+
+public abstract class AbstractFlowable<T> implements z9.a_2<T> {
+
+    public static final int bufferSize;
+
+    static {
+        // An unset or unparseable property gives 128; values below 1 become 1, e.g. 0 or -5 gives
+        // 1.
+        bufferSize = Math.max(1, Integer.getInteger("rx3.buffer-size", 128).intValue());
+    }
+
+    public abstract void subscribeActual(z9.b_2<? super T> s);
+
+    public final void subscribe(Subscriber<? super T> subscriber) {
+        Objects.requireNonNull(subscriber, "subscriber is null");
+        try {
+            subscribeActual(subscriber);
+        } catch (NullPointerException ex) {
+            throw ex;
+        } catch (Throwable ex) {
+            c0.a_2.e(ex);
+            x8.a_2.a(ex);
+            NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            npe.initCause(ex);
+            throw npe;
+        }
+    }
+
+    // Accepts any z9.b_2 subscriber; it is expected to also be a Subscriber.
+    public final void b(z9.b_2<? super T> s) {
+        subscribe((Subscriber) s);
+    }
+}
