@@ -1,6 +1,6 @@
 package app.time;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.time.Clock;
 import java.time.Instant;
