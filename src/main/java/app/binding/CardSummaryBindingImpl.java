@@ -73,4 +73,8 @@ public class CardSummaryBindingImpl extends CardSummaryBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

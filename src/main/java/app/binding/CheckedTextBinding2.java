@@ -54,4 +54,9 @@ public class CheckedTextBinding2 extends CheckedTextBinding{
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class ConstraintTextBinding extends LinearBaseBinding {
 	{
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -75,4 +75,8 @@ public class DatePickerRadioBinding extends DatePickerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -59,13 +59,13 @@ public class DropdownPagerBinding extends DropdownPagerBaseBinding
             // id always holds the last id looked up, so the error names the first missing button.
             // For example, when confirm is absent the message names btn_confirm.
             int id = R.id.btn_cancel;
-            TextRegular cancel = (TextRegular) u.e_2.b(root, id);
+            TextRegular cancel = (TextRegular) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (cancel != null) {
                 id = R.id.btn_confirm;
-                TextRegular confirm = (TextRegular) u.e_2.b(root, id);
+                TextRegular confirm = (TextRegular) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (confirm != null) {
                     id = R.id.btn_no;
-                    TextRegular dismiss = (TextRegular) u.e_2.b(root, id);
+                    TextRegular dismiss = (TextRegular) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (dismiss != null) {
                         return new ConfirmButtonsBinding((LinearLayout) root, cancel, confirm, dismiss);
                     }
@@ -106,6 +106,11 @@ public class DropdownPagerBinding extends DropdownPagerBaseBinding
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

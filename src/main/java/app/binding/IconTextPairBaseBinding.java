@@ -12,13 +12,13 @@ import com.priviren.com.uicore.views.TextRegular;
  */
 public abstract class IconTextPairBaseBinding extends ViewDataBinding {
     public final ImageView icon;
-    public final TextRegular title;
-    public final TextRegular value;
+    public final TextRegular tvDate;
+    public final TextRegular tvTitle;
 
     public IconTextPairBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextRegular title, TextRegular value) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
-        this.title = title;
-        this.value = value;
+        this.tvDate = title;
+        this.tvTitle = value;
     }
 }

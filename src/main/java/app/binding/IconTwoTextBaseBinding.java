@@ -13,13 +13,13 @@ import com.priviren.com.uicore.views.TextRegular;
  */
 public abstract class IconTwoTextBaseBinding extends ViewDataBinding {
     public final ImageView icon;
-    public final TextRegular itemText;
-    public final TextRegular itemTextDescription;
+    public final TextRegular tvSubtitle;
+    public final TextRegular tvTitle;
 
     public IconTwoTextBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextRegular itemText, TextRegular itemTextDescription) {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
-        this.itemText = itemText;
-        this.itemTextDescription = itemTextDescription;
+        this.tvSubtitle = itemText;
+        this.tvTitle = itemTextDescription;
     }
 }

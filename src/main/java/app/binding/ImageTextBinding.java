@@ -14,7 +14,7 @@ import com.priviren.com.uicore.views.TextRegular;
  * Binds a RelativeLayout root with two images and a title. No variables are bound from data, so
  * the binding only tracks whether a rebind is pending.
  */
-public class ImageTextBinding extends ImageTextBindingBase {
+public class ImageTextBinding extends databinding.ColorBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -43,7 +43,7 @@ public class ImageTextBinding extends ImageTextBindingBase {
                 (ImageView) bindings[3],
                 (TextRegular) bindings[2]);
 
-        this.txtTitle.setTag(null);
+        this.btnColor.setTag(null);
         // Storing the binding under R.id.dataBinding lets the library find it again from the root
         // view.
         root.setTag(R.id.dataBinding, this);
@@ -75,6 +75,11 @@ public class ImageTextBinding extends ImageTextBindingBase {
 
     @Override
     public boolean onFieldChange(int arg0, Object arg1, int arg2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

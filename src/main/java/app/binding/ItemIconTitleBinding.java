@@ -32,7 +32,7 @@ public class ItemIconTitleBinding extends NoDataBinding {
 	private ItemIconTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ImageView) bindings[1], (RelativeLayout) bindings[0], (TextBold) bindings[2]);
 		this.mDirtyFlags = -1L;
-		this.layoutRoot.setTag(null);
+		this.noDataRelative.setTag(null);
 		root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -61,6 +61,11 @@ public class ItemIconTitleBinding extends NoDataBinding {
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
 }

@@ -70,4 +70,9 @@ public class LinearTextPairBinding extends TextPairBaseBinding {
     {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -15,14 +15,14 @@ import com.priviren.com.uicore.views.TextBold;
 public abstract class NoDataBinding extends ViewDataBinding {
 
     public final ImageView imageIcon;
-    public final RelativeLayout layoutRoot;
+    public final RelativeLayout noDataRelative;
     public final TextBold textEmpty;
 
 
     public NoDataBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout, TextBold textBold) {
         super(obj, view, i);
         this.imageIcon = imageView;
-        this.layoutRoot = relativeLayout;
+        this.noDataRelative = relativeLayout;
         this.textEmpty = textBold;
     }
 }

@@ -77,4 +77,9 @@ public class ProgressLayoutBinding extends ProgressBinding {
 	public boolean onFieldChange(int arg0, Object arg1, int arg2) {
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

@@ -75,4 +75,9 @@ public class RelativeIconTextPairBinding extends IconTextPairBaseBinding
     {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

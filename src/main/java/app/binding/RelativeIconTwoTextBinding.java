@@ -72,4 +72,9 @@ public class RelativeIconTwoTextBinding extends IconTwoTextBaseBinding {
 	{
 		return false;
 	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
+	}
 }

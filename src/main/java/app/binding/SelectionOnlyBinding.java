@@ -49,4 +49,9 @@ public class SelectionOnlyBinding extends SelectionBinding {
     public boolean onFieldChange(int arg0, Object arg1, int arg2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -48,4 +48,9 @@ public class SwitchOnlyBinding extends SwitchBinding {
     public boolean onFieldChange(int arg0, Object arg1, int arg2) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

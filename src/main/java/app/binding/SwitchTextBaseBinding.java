@@ -13,13 +13,13 @@ import com.priviren.com.uicore.views.TextRegular;
  */
 public abstract class SwitchTextBaseBinding extends ViewDataBinding {
     public final SwitchCompat toggle;
-    public final TextRegular toggle_title;
-    public final TextBold toggle_value;
+    public final TextRegular tvDescription;
+    public final TextBold tvTitle;
 
     public SwitchTextBaseBinding(Object bindingComponent, View root, int localFieldCount, SwitchCompat toggle, TextRegular toggle_title, TextBold toggle_value) {
         super(bindingComponent, root, localFieldCount);
         this.toggle = toggle;
-        this.toggle_title = toggle_title;
-        this.toggle_value = toggle_value;
+        this.tvDescription = toggle_title;
+        this.tvTitle = toggle_value;
     }
 }

@@ -65,4 +65,9 @@ public class TextBoldLayoutBinding extends TextBoldBinding {
         // No observables are registered, so field changes never trigger a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

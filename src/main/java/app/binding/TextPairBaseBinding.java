@@ -11,13 +11,13 @@ import com.priviren.com.uicore.views.TextRegular;
  * Holds a regular title and a bold value text, both set once in the constructor.
  */
 public abstract class TextPairBaseBinding extends ViewDataBinding {
-    public final TextRegular title;
-    public final TextBold value;
+    public final TextRegular tvDescription;
+    public final TextBold tvTitle;
 
     public TextPairBaseBinding(Object bindingComponent, View root, int localFieldCount, TextRegular title, TextBold value)
     {
         super(bindingComponent, root, localFieldCount);
-        this.title = title;
-        this.value = value;
+        this.tvDescription = title;
+        this.tvTitle = value;
     }
 }

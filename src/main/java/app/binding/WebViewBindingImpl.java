@@ -62,4 +62,9 @@ public class WebViewBindingImpl extends WebViewBinding {
         // There are no observed fields, so no change ever schedules a rebind.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

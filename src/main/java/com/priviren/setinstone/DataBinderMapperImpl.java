@@ -22,7 +22,7 @@ import app.binding.ImageTextBinding;
 import app.binding.LinearGridBinding;
 import app.binding.LinearTextPairBinding;
 import app.binding.MainScreenBindingImpl;
-import app.binding.NoDataBinding;
+import app.binding.ItemIconTitleBinding;
 import app.binding.ProgressCardBindingImpl;
 import app.binding.ProgressLayoutBinding;
 import app.binding.RelativeIconTextPairBinding;
@@ -277,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NODATALAYOUT: {
           if ("layout/no_data_layout_0".equals(tag)) {
-            return new NoDataBinding(bindingComponent, view);
+            return new ItemIconTitleBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for no_data_layout is invalid. Received: " + tag);
         }
@@ -323,5 +323,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/activity_main_0", or 0 for a tag of no layout
+   * here. DataBindingUtil.bind(View) looks the layout up this way.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case BR._all: return "_all";
+      case BR.viewModel: return "viewModel";
+      default: return null;
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(24);
+
+    static {
+      sKeys.put("layout/activity_about_0", com.priviren.setinstone.R.layout.activity_about);
+      sKeys.put("layout/activity_back_base_layout_0", com.priviren.setinstone.R.layout.activity_back_base_layout);
+      sKeys.put("layout/activity_goal_target_0", com.priviren.setinstone.R.layout.activity_goal_target);
+      sKeys.put("layout/activity_history_0", com.priviren.setinstone.R.layout.activity_history);
+      sKeys.put("layout/activity_main_0", com.priviren.setinstone.R.layout.activity_main);
+      sKeys.put("layout/activity_privacy_0", com.priviren.setinstone.R.layout.activity_privacy);
+      sKeys.put("layout/activity_settings_0", com.priviren.setinstone.R.layout.activity_settings);
+      sKeys.put("layout/activity_splash_0", com.priviren.setinstone.R.layout.activity_splash);
+      sKeys.put("layout/date_picker_layout_0", com.priviren.setinstone.R.layout.date_picker_layout);
+      sKeys.put("layout/dialog_color_picker_layput_0", com.priviren.setinstone.R.layout.dialog_color_picker_layput);
+      sKeys.put("layout/dialog_goal_filter_layout_0", com.priviren.setinstone.R.layout.dialog_goal_filter_layout);
+      sKeys.put("layout/dialog_list_layout_0", com.priviren.setinstone.R.layout.dialog_list_layout);
+      sKeys.put("layout/fragment_filter_category_layout_0", com.priviren.setinstone.R.layout.fragment_filter_category_layout);
+      sKeys.put("layout/fragment_filter_color_layout_0", com.priviren.setinstone.R.layout.fragment_filter_color_layout);
+      sKeys.put("layout/fragment_filter_completed_layout_0", com.priviren.setinstone.R.layout.fragment_filter_completed_layout);
+      sKeys.put("layout/fragment_filter_cration_date_layout_0", com.priviren.setinstone.R.layout.fragment_filter_cration_date_layout);
+      sKeys.put("layout/fragment_filter_priority_layout_0", com.priviren.setinstone.R.layout.fragment_filter_priority_layout);
+      sKeys.put("layout/list_item_dialog_0", com.priviren.setinstone.R.layout.list_item_dialog);
+      sKeys.put("layout/list_item_goal_completed_layout_0", com.priviren.setinstone.R.layout.list_item_goal_completed_layout);
+      sKeys.put("layout/list_item_goal_layout_0", com.priviren.setinstone.R.layout.list_item_goal_layout);
+      sKeys.put("layout/no_data_layout_0", com.priviren.setinstone.R.layout.no_data_layout);
+      sKeys.put("layout/selection_view_layout_0", com.priviren.setinstone.R.layout.selection_view_layout);
+      sKeys.put("layout/settings_item_layout_0", com.priviren.setinstone.R.layout.settings_item_layout);
+      sKeys.put("layout/settings_toggle_item_layout_0", com.priviren.setinstone.R.layout.settings_toggle_item_layout);
+    }
   }
 }

@@ -5,16 +5,16 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.TimePicker;
 
-import w4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TimePicker exposing getHour, getMinute, setHour and setMinute on every SDK level.
  */
 public final class TaskTimePicker extends TimePicker {
     public TaskTimePicker(Context context, AttributeSet attributeSet) {
-        e_2.e(context, "context");
-        e_2.e(attributeSet, "attributeSet");
         super(context, attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
     }
 
     @Override // android.widget.TimePicker
@@ -26,7 +26,7 @@ public final class TaskTimePicker extends TimePicker {
         }
         // The older accessor returns a boxed Integer, unboxed here.
         Number number = super.getCurrentHour();
-        e_2.d(number, "super.getCurrentHour()");
+        Intrinsics.checkNotNullExpressionValue(number, "super.getCurrentHour()");
         return number.intValue();
     }
 
@@ -36,7 +36,7 @@ public final class TaskTimePicker extends TimePicker {
             return super.getMinute();
         }
         Number number = super.getCurrentMinute();
-        e_2.d(number, "super.getCurrentMinute()");
+        Intrinsics.checkNotNullExpressionValue(number, "super.getCurrentMinute()");
         return number.intValue();
     }
 

@@ -87,7 +87,7 @@ public final class DatePickerView extends FrameLayout {
 			return null;
 		}
 
-		TimeFormatter tf = TimeFormatter.FACTORY.create();
+		TimeFormatter tf = TimeFormatter.FACTORY.getInstance();
 
 		Long time;
 		try {
@@ -111,7 +111,7 @@ public final class DatePickerView extends FrameLayout {
 	 * Sets the date from milliseconds
 	 */
 	public final void setDate(long timeInMillis) {
-		TimeFormatter tf = TimeFormatter.FACTORY.create();
+		TimeFormatter tf = TimeFormatter.FACTORY.getInstance();
 
 		// A blank formatted result is shown as the "not set" placeholder, so getDate then returns
 		// null.
