@@ -52,7 +52,7 @@ public final class CountdownAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.progress_card, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_goal_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf…      false\n            )");
         HashMap<Long, CountDownTimer> timers = this.timers;
         CountdownAdapter.CountdownListener listener = this.listener;
@@ -97,7 +97,7 @@ public final class CountdownAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             FrameLayout frameLayout = countdownHolder.binding.cardContainer;
             try {
                 Drawable background = frameLayout.getBackground();
-                background.setTint(Color.parseColor(frameLayout.getContext().getResources().getStringArray(R.array.colors)[item.colorIndex]));
+                background.setTint(Color.parseColor(frameLayout.getContext().getResources().getStringArray(R.array.goal_colors)[item.colorIndex]));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -181,7 +181,7 @@ public final class CountdownAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.listener = listener;
             int ProgressCardFlag = ProgressCardBinding.DEFAULT_FLAG;
             DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-            this.binding = (ProgressCardBinding) ViewDataBinding.bind(null, itemView, R.layout.progress_card);
+            this.binding = (ProgressCardBinding) DataBindingUtil.bind(itemView);
         }
 
         static {

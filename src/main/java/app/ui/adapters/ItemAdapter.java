@@ -58,7 +58,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.adapter = adapter;
             int sizeUnset = CardSummaryBinding.SIZE_UNSET;
             DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-            this.binding = (CardSummaryBinding) ViewDataBinding.bind(null, itemView, R.layout.card_summary);
+            this.binding = (CardSummaryBinding) DataBindingUtil.bind(itemView);
         }
 
         static {
@@ -70,7 +70,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached here because RecyclerView adds the row itself.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_summary, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_goal_completed_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf…      false\n            )");
         app.ui.adapters.ItemAdapter.OnItemActionListener adapter = this.adapter;
         return new ItemAdapter.ItemViewHolder(itemView, adapter);
@@ -118,7 +118,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // background.
             try {
                 Drawable background = frameLayout.getBackground();
-                background.setTint(Color.parseColor(frameLayout.getContext().getResources().getStringArray(R.array.colors)[item.colorIndex]));
+                background.setTint(Color.parseColor(frameLayout.getContext().getResources().getStringArray(R.array.goal_colors)[item.colorIndex]));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

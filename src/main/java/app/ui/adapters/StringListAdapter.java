@@ -51,7 +51,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.listener = listener;
             int i = CheckedTextBinding.NO_ID;
             DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-            binding = (CheckedTextBinding) ViewDataBinding.bind(null, itemView, R.layout.checked_text_item);
+            binding = (CheckedTextBinding) DataBindingUtil.bind(itemView);
         }
     }
 
@@ -75,7 +75,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<RecyclerView.V
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself. Passing parent still
         // gives the row its layout params.
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.checked_text_item, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_dialog, parent, false);
         Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf…      false\n            )");
         int selected = selectedPosition;
         StringListAdapter.OnStringSelectedListener listener = this.listener;

@@ -50,7 +50,7 @@ public final class CompletedFilterFragment extends Page {
                     binding = null;
                 }
 
-                CompoundButton switchCompleted = binding.switchCompleted;
+                CompoundButton switchCompleted = binding.toggle;
                 Intrinsics.checkNotNullExpressionValue(switchCompleted, "mBinding.switchCompleted");
                 // The listener is attached before the restore below. A setChecked that changes the
                 // state therefore fires it and stores the restored value as the selection.
@@ -77,7 +77,7 @@ public final class CompletedFilterFragment extends Page {
 
                                 // If the switch already has this state, no callback fires and
                                 // selection stays as it was. For false, that matches the default.
-                                filterBinding.switchCompleted.setChecked(isCompleted.checked);
+                                filterBinding.toggle.setChecked(isCompleted.checked);
                             }
                         }
                     }

@@ -55,7 +55,7 @@ public final class DateFilterFragment extends Page {
                     binding = null;
                 }
 
-                DatePickerView datePicker = binding.dateFilter;
+                DatePickerView datePicker = binding.datePicker;
                 Intrinsics.checkNotNullExpressionValue(datePicker, "mBinding.dateFilter");
                 View.OnClickListener clickListener = (View.OnClickListener)(new DateClickListener(it, datePicker, DateFilterFragment.this));
                 datePicker.setOnClickListener(clickListener);
@@ -88,7 +88,7 @@ public final class DateFilterFragment extends Page {
                                         filterBinding = null;
                                     }
 
-                                    filterBinding.dateFilter.setDate(specConfig.date);
+                                    filterBinding.datePicker.setDate(specConfig.date);
                                 }
                             }
                         }

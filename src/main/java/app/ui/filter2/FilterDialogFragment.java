@@ -89,15 +89,15 @@ public final class FilterDialogFragment<T> extends DialogFragment {
         }
       }
 
-      categoryView = (TextRegular) mBinding.buttons.categoryButton;
+      categoryView = (TextRegular) mBinding.buttons.btnConfirm;
       if (categoryView != null) {
         categoryView.setText(context.getString(2131886118));
       }
-      priorityView = (TextRegular) mBinding.buttons.priorityButton;
+      priorityView = (TextRegular) mBinding.buttons.btnNo;
       if (priorityView != null) {
         priorityView.setText(context.getString(2131886134));
       }
-      colorView = (TextRegular) mBinding.buttons.colorButton;
+      colorView = (TextRegular) mBinding.buttons.btnCancel;
 
       Ref.IntRef mCurrentFilterViewPosition = new Ref.IntRef();
 
@@ -137,7 +137,7 @@ public final class FilterDialogFragment<T> extends DialogFragment {
           completedFragment
       };
 
-      ViewPager2 mViewPager = mBinding.vpContent;
+      ViewPager2 mViewPager = mBinding.pager;
       Intrinsics.checkNotNullExpressionValue(mViewPager, "mBinding.vpContent");
       // Swiping is off, so pages change only through the dropdown or setCurrentItem.
       mViewPager.setUserInputEnabled(false);
@@ -155,7 +155,7 @@ public final class FilterDialogFragment<T> extends DialogFragment {
 
       mViewPager.r.a.add(pageChangeListener);
 
-      AutoCompleteTextView filterSelected = mBinding.txtFilterSelected;
+      AutoCompleteTextView filterSelected = mBinding.dropdown;
       Intrinsics.checkNotNullExpressionValue(filterSelected, "mBinding.txtFilterSelected");
 
       // R.array.filter_types

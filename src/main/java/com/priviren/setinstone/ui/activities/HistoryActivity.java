@@ -147,14 +147,14 @@ public final class HistoryActivity extends BaseImageActivity {
         // createContentView returns this binding's root, so it must be inflated before anything
         // asks for the content view.
         mBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131492895, null, false, null);
-        mNoDataBinding = mBinding.noDataLayout;
+        mNoDataBinding = mBinding.sortGroup;
 
         populateContent();
 
         mAdView = mBinding.adView;
         mNoDataLayout = mNoDataBinding.noDataRelative;
 
-        mRvMain = mBinding.rvMain;
+        mRvMain = mBinding.list;
         mRvMain.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRvMain.addItemDecoration(new VerticalSpaceItemDecoration(0, 1));
         mRvMain.setAdapter(mAdapter = new ItemAdapter(null, 1));

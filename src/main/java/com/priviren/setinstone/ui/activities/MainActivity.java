@@ -107,12 +107,12 @@ public final class MainActivity extends BaseActivity implements CountdownAdapter
         super.onCreate(savedInstanceState);
 
         mBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131492896, null, false, null);
-        mNoDataBinding = mBinding.noDataLayout;
+        mNoDataBinding = mBinding.noData;
 
         setContentView(mBinding.getRoot());
 
-        mRvMain = mBinding.rvMain;
-        mProgressBar = mBinding.progress;
+        mRvMain = mBinding.recyclerView;
+        mProgressBar = mBinding.progressBar;
         mNoDataLayout = mNoDataBinding.noDataRelative;
 
         if (getIntent().hasExtra("com.priviren.setinstone_notification_id")) {
