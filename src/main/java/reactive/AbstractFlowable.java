@@ -2,7 +2,7 @@ package reactive;
 
 import java.util.Objects;
 
-public abstract class AbstractFlowable<T> implements z9.a_2<T> {
+public abstract class AbstractFlowable<T> implements org.reactivestreams.Publisher<T> {
 
     public static final int bufferSize;
 
@@ -12,7 +12,7 @@ public abstract class AbstractFlowable<T> implements z9.a_2<T> {
         bufferSize = Math.max(1, Integer.getInteger("rx3.buffer-size", 128).intValue());
     }
 
-    public abstract void subscribeActual(z9.b_2<? super T> s);
+    public abstract void subscribeActual(org.reactivestreams.Subscriber<? super T> s);
 
     public final void subscribe(Subscriber<? super T> subscriber) {
         Objects.requireNonNull(subscriber, "subscriber is null");
@@ -21,16 +21,16 @@ public abstract class AbstractFlowable<T> implements z9.a_2<T> {
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex) {
-            c0.a_2.e(ex);
-            x8.a_2.a(ex);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(ex);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(ex);
             throw npe;
         }
     }
 
-    // Accepts any z9.b_2 subscriber; it is expected to also be a Subscriber.
-    public final void b(z9.b_2<? super T> s) {
+    // Accepts any reactive-streams subscriber; it is expected to also be a Subscriber.
+    public final void subscribe(org.reactivestreams.Subscriber<? super T> s) {
         subscribe((Subscriber) s);
     }
 }

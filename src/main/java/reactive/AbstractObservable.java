@@ -1,18 +1,24 @@
 package reactive;
 
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.Objects;
 
 public abstract class AbstractObservable<T> implements ObservableSource<T> {
 
-    public final <R> AbstractObservable<R> flatMap(k8.c_2<? super T, ? extends ObservableSource<? extends R>> mapper) {
+    public final <R> AbstractObservable<R> flatMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         int bs = AbstractFlowable.bufferSize;
         // Concurrency is unbounded and the buffer size is shared with AbstractFlowable.
-        m8.b_2.a(Integer.MAX_VALUE, "maxConcurrency");
-        m8.b_2.a(bs, "bufferSize");
-        // A w8.e_2 is read once here at flatMap time, not per subscriber; a null value yields
+        ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
+        ObjectHelper.verifyPositive(bs, "bufferSize");
+        // A ScalarSupplier is read once here at flatMap time, not per subscriber; a null value yields
         // q8.c_2.p.
-        if (this instanceof w8.e_2) {
-            Object value = ((w8.e_2) this).get();
+        if (this instanceof ScalarSupplier) {
+            Object value = ((ScalarSupplier) this).get();
             if (value == null) {
                 return (AbstractObservable) q8.c_2.p;
             }
@@ -31,8 +37,8 @@ public abstract class AbstractObservable<T> implements ObservableSource<T> {
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex) {
-            c0.a_2.e(ex);
-            x8.a_2.a(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(ex);
             throw npe;

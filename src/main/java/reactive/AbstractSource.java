@@ -11,7 +11,7 @@ public abstract class AbstractSource<T> implements Source<T> {
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex) {
-            c0.a_2.e(ex);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(ex);
             throw npe;

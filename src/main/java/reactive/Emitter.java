@@ -1,6 +1,6 @@
 package reactive;
 
-import i8.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Same four callbacks as Observer, kept as a separate type.
@@ -9,5 +9,5 @@ public interface Emitter<T> {
     void onComplete();
     void onError(Throwable throwable);
     void onNext(T value);
-    void onSubscribe(c_2 disposable);
+    void onSubscribe(Disposable disposable);
 }

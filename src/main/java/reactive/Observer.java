@@ -1,6 +1,6 @@
 package reactive;
 
-import i8.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Mirrors Emitter's callbacks; AbstractObservable.subscribe hands instances to subclasses.
@@ -9,5 +9,5 @@ public interface Observer<T> {
     void onComplete();
     void onError(Throwable throwable);
     void onNext(T t);
-    void onSubscribe(c_2 disposable);
+    void onSubscribe(Disposable disposable);
 }

@@ -1,9 +1,9 @@
 package reactive;
 
 /**
- * Redeclares f from z9.b_2 and adds no further methods.
+ * Redeclares onSubscribe from the reactive-streams Subscriber and adds no further methods.
  */
-public interface Subscriber<T> extends z9.b_2<T> {
+public interface Subscriber<T> extends org.reactivestreams.Subscriber<T> {
     @Override
-    void f(z9.c_2 s);
+    void onSubscribe(org.reactivestreams.Subscription s);
 }

@@ -1,12 +1,12 @@
 package app.collections;
 
-import com.google.android.gms.internal.ads.j9_2;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
-import sequences.ValueSequence;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-public final class ArrayIterable implements ValueSequence<Object> {
+public final class ArrayIterable implements Sequence<Object> {
     public final Object[] array;
 
     /**
@@ -18,6 +18,6 @@ public final class ArrayIterable implements ValueSequence<Object> {
 
     @Override
     public Iterator<Object> iterator() {
-        return new j9_2(this.array);
+        return ArrayIteratorKt.iterator(this.array);
     }
 }

@@ -1,22 +1,22 @@
 package app.settings;
 
-import k9.p_2;
+import kotlin.jvm.functions.Function2;
 
-import l9.f_2;
+import kotlin.jvm.internal.Lambda;
 
-import r9.g_2;
+import kotlin.text.StringsKt;
 
-import app.ui.licenses.l_2;
+import com.mikepenz.aboutlibraries.ui.item.SimpleLibraryItem;
 
 import w4.e_2;
 
-import x6.j_2;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Matches library items whose name contains the query, ignoring case. A missing or blank query
  * matches every item.
  */
-public final class NameFilter extends f_2 implements p_2 {
+public final class NameFilter extends Lambda implements Function2 {
     public static final NameFilter INSTANCE = new NameFilter();
 
     public NameFilter() {
@@ -24,20 +24,20 @@ public final class NameFilter extends f_2 implements p_2 {
     }
 
     @Override
-    public Object e(Object o, Object o1) {
-        j_2 item = (j_2) o;
+    public Object invoke(Object o, Object o1) {
+        IItem item = (IItem) o;
         CharSequence str = (CharSequence) o1;
         e_2.e(item, "item");
         boolean matches = true;
         // A null query leaves every item matching. Otherwise only the two supported item types are
         // compared, by name and ignoring case.
-        if (str != null && !r9.e_2.t(str)) {
-            if (item instanceof v6.j_2) {
-                matches = g_2.x(((v6.j_2) item).b.s, str, true);
-            } else if (!(item instanceof l_2)) {
+        if (str != null && !StringsKt.isBlank(str)) {
+            if (item instanceof com.mikepenz.aboutlibraries.ui.item.LibraryItem) {
+                matches = StringsKt.contains(((com.mikepenz.aboutlibraries.ui.item.LibraryItem) item).getLibrary$aboutlibraries().getLibraryName(), str, true);
+            } else if (!(item instanceof SimpleLibraryItem)) {
                 matches = false;
             } else {
-                matches = g_2.x(((l_2) item).b.s, str, true);
+                matches = StringsKt.contains(((SimpleLibraryItem) item).getLibrary$aboutlibraries().getLibraryName(), str, true);
             }
         }
         return matches;

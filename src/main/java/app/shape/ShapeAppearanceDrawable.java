@@ -7,16 +7,17 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.graphics.Tintable;
-import app.material.MaterialShapeDrawable;
-import app.material.ShapeAppearanceModel;
-import app.material.Shapeable;
+import androidx.core.graphics.drawable.TintAwareDrawable;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Draws through a wrapped MaterialShapeDrawable kept in a ShapeState. Alpha, color filter, tint,
  * opacity and bounds are all forwarded to it.
  */
-public class ShapeAppearanceDrawable extends Drawable implements Shapeable, Tintable {
+public class ShapeAppearanceDrawable extends Drawable implements Shapeable, TintAwareDrawable {
   public ShapeState state;
 
   /**
@@ -41,7 +42,7 @@ public class ShapeAppearanceDrawable extends Drawable implements Shapeable, Tint
     // Return true if the state changed or if the superclass told us so.
     shouldInvalidate |= stateChanged;
 
-    boolean stateful = StateSet.isStateful(state);
+    boolean stateful = RippleUtils.shouldDrawRippleCompat(state);
     if (this.state.stateful != stateful) {
       this.state.stateful = stateful;
     } else if (!stateChanged) {
@@ -56,8 +57,13 @@ public class ShapeAppearanceDrawable extends Drawable implements Shapeable, Tint
     // The model is written straight into the inner drawable's state. Invalidating the inner
     // drawable then makes it redraw with the new model.
     MaterialShapeDrawable drawable = state.drawable;
-    drawable.drawableState.shapeAppearanceModel = shapeAppearanceModel;
+    drawable.setShapeAppearanceModel(shapeAppearanceModel);
     drawable.invalidateSelf();
+  }
+
+  @Override
+  public ShapeAppearanceModel getShapeAppearanceModel() {
+    return state.drawable.getShapeAppearanceModel();
   }
 
   @Override
@@ -144,7 +150,7 @@ public class ShapeAppearanceDrawable extends Drawable implements Shapeable, Tint
 
     public ShapeState(ShapeState rhs) {
       drawable =
-          (MaterialShapeDrawable) rhs.drawable.drawableState.newDrawable();
+          (MaterialShapeDrawable) rhs.drawable.getConstantState().newDrawable();
       stateful = rhs.stateful;
     }
 

@@ -9,14 +9,15 @@ import com.mikepenz.fastadapter.R;
 
 import java.util.List;
 
-import x6.j_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * The item is read back from tags on itemView. Attach, unbind and recycle use the fastadapter_item
  * tag. The two bind methods read the adapter from the fastadapter_item_adapter tag and look up the
  * item by position.
  */
-public class DefaultViewHolderCallbacks<Item extends j_2<? extends RecyclerView.ViewHolder>> implements ViewHolderCallbacks {
+public class DefaultViewHolderCallbacks<Item extends IItem<? extends RecyclerView.ViewHolder>> implements ViewHolderCallbacks {
     @Override
     public void onViewAttached(
             RecyclerView.ViewHolder holder,
@@ -28,10 +29,10 @@ public class DefaultViewHolderCallbacks<Item extends j_2<? extends RecyclerView.
         // With no itemView or no tagged item, item stays null and the call does nothing.
         Object object = itemView != null ? itemView.getTag(R.id.fastadapter_item) : null;
 
-        j_2 item = (j_2)(!( object instanceof j_2) ? null : object);
+        IItem item = (IItem)(!( object instanceof IItem) ? null : object);
         if (item != null) {
-            item.j(holder);
-            x6.b_2.a_2 extendedViewHolder = (x6.b_2.a_2)(!(holder instanceof x6.b_2.a_2) ? null : holder);
+            item.detachFromWindow(holder);
+            FastAdapter.ViewHolder extendedViewHolder = (FastAdapter.ViewHolder)(!(holder instanceof FastAdapter.ViewHolder) ? null : holder);
         }
     }
 
@@ -47,14 +48,14 @@ public class DefaultViewHolderCallbacks<Item extends j_2<? extends RecyclerView.
         // A holder whose itemView has no adapter tag is left unbound here.
         Object object = itemView != null ? itemView.getTag(R.id.fastadapter_item_adapter) : null;
 
-        x6.b_2<Item> fastAdapter = (x6.b_2)(!( object instanceof x6.b_2) ? null : object);
-        j_2 item = fastAdapter != null ? fastAdapter.t(position) : null;
+        FastAdapter<Item> fastAdapter = (FastAdapter)(!( object instanceof FastAdapter) ? null : object);
+        IItem item = fastAdapter != null ? fastAdapter.getItem(position) : null;
 
         if (item != null) {
-            item.e(holder, payloads);
-            x6.b_2.a_2 extendedViewHolder = (x6.b_2.a_2)(!(holder instanceof x6.b_2.a_2) ? null : holder);
+            item.bindView(holder, payloads);
+            FastAdapter.ViewHolder extendedViewHolder = (FastAdapter.ViewHolder)(!(holder instanceof FastAdapter.ViewHolder) ? null : holder);
             if (extendedViewHolder != null) {
-                extendedViewHolder.w(item, payloads);
+                extendedViewHolder.bindView(item, payloads);
             }
             
             // Stores the bound item so that onViewAttached, unbindViewHolder and onFailedToRecycle
@@ -70,14 +71,14 @@ public class DefaultViewHolderCallbacks<Item extends j_2<? extends RecyclerView.
             itemView = null;
         Object object = itemView != null ? itemView.getTag(R.id.fastadapter_item_adapter) : null;
 
-        x6.b_2<Item> fastAdapter = (x6.b_2)(!( object instanceof x6.b_2) ? null : object);
-        j_2 item = fastAdapter != null ? fastAdapter.t(position) : null;
+        FastAdapter<Item> fastAdapter = (FastAdapter)(!( object instanceof FastAdapter) ? null : object);
+        IItem item = fastAdapter != null ? fastAdapter.getItem(position) : null;
 
         if (item != null) {
             // An AbstractMethodError from item.b is logged and the bind carries on.
             try {
-                item.b(holder);
-                x6.b_2.a_2 extendedViewHolder = (x6.b_2.a_2)(!(holder instanceof x6.b_2.a_2) ? null : holder);
+                item.attachToWindow(holder);
+                FastAdapter.ViewHolder extendedViewHolder = (FastAdapter.ViewHolder)(!(holder instanceof FastAdapter.ViewHolder) ? null : holder);
             } catch (AbstractMethodError error) {
                 Log.e("FastAdapter", error.toString());
             }
@@ -92,12 +93,12 @@ public class DefaultViewHolderCallbacks<Item extends j_2<? extends RecyclerView.
 
         Object object = itemView != null ? itemView.getTag(R.id.fastadapter_item) : null;
 
-        j_2 item = (j_2)(!( object instanceof j_2) ? null : object);
+        IItem item = (IItem)(!( object instanceof IItem) ? null : object);
         if (item != null) {
-            item.g(holder);
-            x6.b_2.a_2 extendedViewHolder = (x6.b_2.a_2)(!(holder instanceof x6.b_2.a_2) ? null : holder);
+            item.unbindView(holder);
+            FastAdapter.ViewHolder extendedViewHolder = (FastAdapter.ViewHolder)(!(holder instanceof FastAdapter.ViewHolder) ? null : holder);
             if (extendedViewHolder != null) {
-                extendedViewHolder.x(item);
+                extendedViewHolder.unbindView(item);
             }
 
             // Both tags are cleared, so a second unbind of the same holder finds no item and takes
@@ -119,14 +120,14 @@ public class DefaultViewHolderCallbacks<Item extends j_2<? extends RecyclerView.
         Object object = itemView != null ? itemView.getTag(R.id.fastadapter_item) : null;
 
         // Returns false when no item is tagged. In both branches the value returned equals
-        // item.c(holder).
-        j_2 item = (j_2)(object instanceof j_2 ? object : null);
+        // item.failedToRecycle(holder).
+        IItem item = (IItem)(object instanceof IItem ? object : null);
         boolean result = false;
         if (item != null) {
-            boolean failedToRecycle = item.c(holder);
-            if (holder instanceof x6.b_2.a_2) {
+            boolean failedToRecycle = item.failedToRecycle(holder);
+            if (holder instanceof FastAdapter.ViewHolder) {
                 if (!failedToRecycle) {
-                    x6.b_2.a_2 extendedViewHolder = (x6.b_2.a_2) holder;
+                    FastAdapter.ViewHolder extendedViewHolder = (FastAdapter.ViewHolder) holder;
                 } else {
                     result = true;
                 }

@@ -8,31 +8,34 @@ import java.util.LinkedList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import x6.j_2;
-import x6.l_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IHookable;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IItemVHFactory;
+import com.mikepenz.fastadapter.utils.EventHookUtilKt;
 
-public class DefaultViewHolderFactory<Item extends j_2<? extends RecyclerView.ViewHolder>> implements ViewHolderFactory<Item> {
+public class DefaultViewHolderFactory<Item extends IItem<? extends RecyclerView.ViewHolder>> implements ViewHolderFactory<Item> {
     @Override
-    public RecyclerView.ViewHolder registerViewHolder(x6.b_2<Item> fastAdapter,RecyclerView.ViewHolder holder, l_2<?>itemVHFactory) {
+    public RecyclerView.ViewHolder registerViewHolder(FastAdapter<Item> fastAdapter,RecyclerView.ViewHolder holder, IItemVHFactory<?>itemVHFactory) {
         Intrinsics.checkNotNullParameter(itemVHFactory, "itemVHFactory");
 
         // If the adapter has no h list yet, one is created and stored back, so later registrations
         // reuse it.
-        List viewHolders = fastAdapter.h;
+        List viewHolders = fastAdapter.getEventHooks();
 
         if (viewHolders == null) {
             viewHolders = new LinkedList();
-            fastAdapter.h = viewHolders;
+            fastAdapter.addEventHooks(viewHolders);
         }
 
-        b7.e_2.b(viewHolders, holder);
+        EventHookUtilKt.bind(viewHolders, holder);
         // Only an itemVHFactory that is an x6.g_2 also gets the holder added to its own list. The
         // same holder is returned either way.
-        x6.g_2 itemFactory = !(itemVHFactory instanceof x6.g_2) ? null : (x6.g_2)itemVHFactory;
+        IHookable itemFactory = !(itemVHFactory instanceof IHookable) ? null : (IHookable)itemVHFactory;
         if (itemFactory != null) {
-            List factoryViewHolders = itemFactory.a();
+            List factoryViewHolders = itemFactory.getEventHooks();
             if (factoryViewHolders != null) {
-                b7.e_2.b(factoryViewHolders, holder);
+                EventHookUtilKt.bind(factoryViewHolders, holder);
                 return holder;
             }
         }
@@ -41,11 +44,11 @@ public class DefaultViewHolderFactory<Item extends j_2<? extends RecyclerView.Vi
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(x6.b_2<Item> fastAdapter,ViewGroup parent, int viewType, l_2<?> itemVHFactory
+    public RecyclerView.ViewHolder createViewHolder(FastAdapter<Item> fastAdapter,ViewGroup parent, int viewType, IItemVHFactory<?> itemVHFactory
     ) {
         Intrinsics.checkNotNullParameter(itemVHFactory, "itemVHFactory");
         // The holder comes from the item's factory alone.
-        RecyclerView.ViewHolder viewHolder = itemVHFactory.i(parent);
+        RecyclerView.ViewHolder viewHolder = itemVHFactory.getViewHolder(parent);
 
         return viewHolder;
     }

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import x6.j_2;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * A hook reports one view through onBind or several through onBindMany. The shown implementations
  * return null from both.
  */
-public interface EventHook<Item extends j_2<? extends RecyclerView.ViewHolder>> {
+public interface EventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> {
      View onBind(RecyclerView.ViewHolder viewHolder);
 
      List<View> onBindMany(RecyclerView.ViewHolder viewHolder);

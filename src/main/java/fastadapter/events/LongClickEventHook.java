@@ -6,13 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import x6.j_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Long-click counterpart of ClickEventHook. onLongClick returns a boolean. Both bind methods
  * return null unless a subclass overrides them.
  */
-public abstract class LongClickEventHook<Item extends j_2<? extends RecyclerView.ViewHolder>> implements EventHook<Item> {
+public abstract class LongClickEventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> implements EventHook<Item> {
 
     /**
      * @param v            the view which was longCLicked
@@ -20,7 +21,7 @@ public abstract class LongClickEventHook<Item extends j_2<? extends RecyclerView
      * @param fastAdapter  the fastAdapter
      * @param item         the corresponding item which was longClicked
      */
-    public abstract boolean onLongClick(View v, int position, x6.b_2<Item> fastAdapter, Item item);
+    public abstract boolean onLongClick(View v, int position, FastAdapter<Item> fastAdapter, Item item);
 
     @Override
     public View onBind(RecyclerView.ViewHolder viewHolder) {

@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import x6.j_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Touch hook. onTouch receives the MotionEvent and returns true when it consumed it. Both bind
  * methods return null unless a subclass overrides them.
  */
-public abstract class TouchEventHook<Item extends j_2<? extends RecyclerView.ViewHolder>> implements EventHook<Item> {
+public abstract class TouchEventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> implements EventHook<Item> {
 
     /**
      * @param v           the view which was touched
@@ -23,7 +24,7 @@ public abstract class TouchEventHook<Item extends j_2<? extends RecyclerView.Vie
      * @param item        the item on which was touched
      * @return true if you have consumed the event
      */
-    public abstract boolean onTouch(View v, MotionEvent event, int position, x6.b_2<Item> fastAdapter, Item item);
+    public abstract boolean onTouch(View v, MotionEvent event, int position, FastAdapter<Item> fastAdapter, Item item);
 
     @Override
     public View onBind(RecyclerView.ViewHolder viewHolder) {

@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import x6.j_2;
+import com.mikepenz.fastadapter.IItem;
 
 /**
  * Click hook that passes only the view and its holder, with no position or item. Both bind methods
  * return null unless a subclass overrides them.
  */
-public abstract class ViewEventHook<Item extends j_2<? extends RecyclerView.ViewHolder>> implements EventHook<Item> {
+public abstract class ViewEventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> implements EventHook<Item> {
 
     /**
      * @param v          the view which was clicked

@@ -4,15 +4,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x6.j_2;
-import x6.l_2;
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.IItemVHFactory;
 
 /**
  * createViewHolder builds a holder for a view type, and registerViewHolder records an existing
  * holder. Both take the item's holder factory.
  */
-public interface ViewHolderFactory<Item extends j_2<? extends RecyclerView.ViewHolder>> {
-     RecyclerView.ViewHolder registerViewHolder(x6.b_2<Item> fastAdapter, RecyclerView.ViewHolder holder, l_2<?> itemVHFactory);
+public interface ViewHolderFactory<Item extends IItem<? extends RecyclerView.ViewHolder>> {
+     RecyclerView.ViewHolder registerViewHolder(FastAdapter<Item> fastAdapter, RecyclerView.ViewHolder holder, IItemVHFactory<?> itemVHFactory);
 
-     RecyclerView.ViewHolder createViewHolder(x6.b_2<Item> fastAdapter, ViewGroup parent, int viewType, l_2<?> itemVHFactory);
+     RecyclerView.ViewHolder createViewHolder(FastAdapter<Item> fastAdapter, ViewGroup parent, int viewType, IItemVHFactory<?> itemVHFactory);
 }

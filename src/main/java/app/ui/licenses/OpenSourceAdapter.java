@@ -11,7 +11,7 @@ import app.settings.LibsConfig;
 
 import com.mikepenz.aboutlibraries.R;
 
-import items.BaseItem;
+import com.mikepenz.fastadapter.items.AbstractItem;
 
 import java.util.List;
 import java.util.Objects;
@@ -21,56 +21,56 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import libraries.LibraryEntry;
-import libraries.LicenseEntry;
+import com.mikepenz.aboutlibraries.entity.Library;
+import com.mikepenz.aboutlibraries.entity.License;
 
-import styling.StyleHelper;
+import com.mikepenz.aboutlibraries.util.UIUtilsKt;
 
 /**
  * List item showing the name of an open source library.
  */
-public final class OpenSourceAdapter extends BaseItem {
+public final class OpenSourceAdapter extends AbstractItem {
   public LibsConfig listener;
 
-  public LibraryEntry library;
+  public Library library;
 
   @Override
-  public void onBindViewHolder(final RecyclerView.ViewHolder holder, List payloads) {
+  public void bindView(final RecyclerView.ViewHolder holder, List payloads) {
     // The cast holds because onCreateViewHolder always returns a TitleHolder.
     final TitleHolder vh = (TitleHolder) holder;
-    super.onBindViewHolder(vh, payloads);
-    final Context ctx = vh.a.getContext();
+    super.bindView(vh, payloads);
+    final Context ctx = vh.itemView.getContext();
     // bind the view
-    vh.titleView.setText(library.name);
+    vh.titleView.setText(library.getLibraryName());
 
     if (library.getLicense() != null) {
-      LicenseEntry spec = library.getLicense();
+      License spec = library.getLicense();
       // An empty URL counts the same as a null one. Without a link, listener must be set, or
       // requireNonNull throws NullPointerException.
       boolean hasWebsiteLink =
-          spec != null && (spec.url != null && spec.url.length() > 0);
+          spec != null && (spec.getLicenseWebsite() != null && spec.getLicenseWebsite().length() > 0);
       if (!hasWebsiteLink) {
         Objects.requireNonNull(listener);
       }
 
       // The click handler is set only for libraries that have a licence. Entries without one get
       // no handler in this bind.
-      vh.a.setOnClickListener(new CountdownClickHandler(this, ctx));
+      vh.itemView.setOnClickListener(new CountdownClickHandler(this, ctx));
     }
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(View v) {
+  public RecyclerView.ViewHolder getViewHolder(View v) {
     return new TitleHolder(v);
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutRes() {
     return R.layout.listitem_minimal_opensource;
   }
 
   @Override
-  public int getIdentifier() {
+  public int getType() {
     return R.id.library_simple_item_id;
   }
 
@@ -100,7 +100,7 @@ public final class OpenSourceAdapter extends BaseItem {
         }
       }
       // The themed colour is applied once, when the holder is created, not on every bind.
-      StyleHelper.withStyledAttributes(ctx, null, 0, 0, new TitleColorLambda(), 7);
+      UIUtilsKt.resolveStyledValue(ctx, R.styleable.AboutLibraries, R.attr.aboutLibrariesStyle, R.style.AboutLibrariesStyle, new TitleColorLambda());
     }
   }
 }

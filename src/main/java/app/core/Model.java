@@ -1,0 +1,5 @@
+package app.core;
+
+/** A model that a ModelHolder holds. */
+public interface Model {
+}

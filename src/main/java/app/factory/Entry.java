@@ -1,0 +1,5 @@
+package app.factory;
+
+/** The value EntryProvider makes. */
+public class Entry {
+}

@@ -1,0 +1,5 @@
+package app.factory;
+
+/** The value ItemProvider makes. */
+public class Item {
+}

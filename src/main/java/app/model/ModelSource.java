@@ -1,0 +1,5 @@
+package app.model;
+
+/** Where a held model came from. */
+public interface ModelSource {
+}

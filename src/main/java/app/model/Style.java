@@ -1,0 +1,5 @@
+package app.model;
+
+/** The style a held model uses. */
+public interface Style {
+}
