@@ -11,7 +11,7 @@ import callback.ClickListener;
 import callback.ClickListener.ClickHandler;
 import com.priviren.setinstone.ui.views.settings.SettingsItem;
 import com.priviren.setinstone.ui.views.settings.SettingsToggleItem;
-import preferences.AppPreferences;
+import prefs.AppPreferences;
 import settings.SettingsAction;
 import app.viewmodel.PrefsViewModel;
 

@@ -36,6 +36,11 @@ public final class TimeFormatter {
         return Clock.system(zoneId()).instant().toEpochMilli();
     }
     
+    /** currentTimeMillis() under the property name Kotlin reads. */
+    public final long getCurrentTimeMillis() {
+        return currentTimeMillis();
+    }
+
     public final ZonedDateTime currentDateTime() {
         return ZonedDateTime.ofInstant(Instant.now(), zoneId());
     }
@@ -99,6 +104,20 @@ public final class TimeFormatter {
                 return timeFormatter;
             }
             return timeFormatter2;
+        }
+
+        // The other names callers use for getInstance().
+
+        public final TimeFormatter get() {
+            return getInstance();
+        }
+
+        public final TimeFormatter create() {
+            return getInstance();
+        }
+
+        public final TimeFormatter getFormatter() {
+            return getInstance();
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.viewmodel
 
+import app.time.TimeFormatter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,4 +16,9 @@ suspend fun MainViewModel.goalCompleted(goalId: Long) {
 			repository.updateGoal(goal)
 		}
 	}
+}
+
+/** The block MainActivity launches when a countdown ends; the continuation argument (always null) is unused. */
+class GoalCompletedCoroutine(private val viewModel: MainViewModel, private val goalId: Long, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = viewModel.goalCompleted(goalId)
 }

@@ -9,7 +9,7 @@ import event.UiEvent;
 import app.data.goal.Repository;
 import history.HistoryEvent;
 import history.HistoryUiModel;
-import model.HistoryItem;
+import app.model.HistoryItem;
 import app.ui.viewpager.EventSource;
 import app.ui.viewpager.StateSource;
 

@@ -8,12 +8,13 @@ import event.UiEvent;
 import filter.ItemFilter;
 import app.data.goal.Repository;
 import app.data.goal.UpdateCreatorContentDatesCoroutine;
+import coroutines.Coroutines;
 import main.MainEffect;
 import main.MainEvent;
 import main.MainUiModel;
-import model.CountdownItem;
+import app.model.CountdownItem;
 import model.Goal;
-import selection.Selection;
+import model.Selection;
 import app.time.TimeFormatter;
 import util.ImageLoader;
 import app.ui.viewpager.ResultMapper;
@@ -52,7 +53,7 @@ public final class MainViewModel extends BaseViewModel implements s9.u_2 {
         this.selectedTitle = new MutableLiveData<>();
 
         // Runs on every construction, after all fields are assigned.
-        c0.a_2.d(repository, null, 0, new UpdateCreatorContentDatesCoroutine(repository, null), 3, null);
+        Coroutines.launch(this, null, 0, new UpdateCreatorContentDatesCoroutine(repository, null), 3, null);
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class MainViewModel extends BaseViewModel implements s9.u_2 {
         // 0.
         if (goal.type == 1) {
             long currentTime = TimeFormatter.FACTORY.get().currentTimeMillis();
-            if (currentTime >= goal.endTime) {
+            if (currentTime >= goal.endDate) {
                 progress = 100f;
                 isCompleted = true;
                 if (goal.completedAt != null) {
@@ -143,7 +144,7 @@ public final class MainViewModel extends BaseViewModel implements s9.u_2 {
                 // Linear progress from start to end, e.g. start 0, end 1000, now 250 gives 100 -
                 // 750/1000*100 = 25. When endTime equals startTime, one of the branches above
                 // always applies, so this division never runs with a zero span.
-                progress = (currentTime <= goal.startTime) ? 0f : 100f- (goal.endTime - currentTime) / ((float) (goal.endTime - goal.startTime)) * 100;
+                progress = (currentTime <= goal.startDate) ? 0f : 100f- (goal.endDate - currentTime) / ((float) (goal.endDate - goal.startDate)) * 100;
             }
         }
         return new CountdownItem(
@@ -151,15 +152,15 @@ public final class MainViewModel extends BaseViewModel implements s9.u_2 {
                 goal.title,
                 goal.type,
                 progress,
-                goal.startTime,
-                goal.endTime,
+                goal.startDate,
+                goal.endDate,
                 "22",
                 isCompleted,
-                goal.subtitle,
-                goal.iconUrl,
-                ImageLoader.resolve(goal.imagePath),
+                goal.description,
+                null,
+                ImageLoader.resolve(goal.category),
                 completed,
-                goal.position
+                goal.color
         );
     }
 }

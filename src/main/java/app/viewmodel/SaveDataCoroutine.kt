@@ -1,7 +1,9 @@
 package app.viewmodel
 
-import app.data.model.Goal
-import app.message.Message
+import model.Goal
+import message.Message
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,4 +16,9 @@ suspend fun GoalTargetViewModel.saveData(goal: Goal) {
 	// Publishes the new goal's id together with its target, if one is set.
 	rangeState.onNext(goalId to if (goal.target > 0) goal.target else null)
 	itemState.onNext(Message.Done)
+}
+
+/** The block GoalTargetActivity launches to save a new goal; the continuation argument (always null) is unused. */
+class SaveDataCoroutine(private val viewModel: GoalTargetViewModel, private val goal: Goal, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = viewModel.saveData(goal)
 }

@@ -1,5 +1,8 @@
 package app.viewmodel
 
+import app.time.TimeFormatter
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,4 +17,9 @@ suspend fun GoalTargetViewModel.setGoalDeleted(goalId: Long) {
 	}
 	// True only if at least one row changed; text is empty without a positive target.
 	messageState.onNext((result.first > 0) to result.second)
+}
+
+/** The block GoalTargetDeleteCallback launches; the continuation argument (always null) is unused. */
+class SetGoalDeletedCoroutine(private val viewModel: GoalTargetViewModel, private val goalId: Long, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = viewModel.setGoalDeleted(goalId)
 }

@@ -8,9 +8,9 @@ import message.Message;
 
 public final class SetupViewModel extends ViewModel implements s9.u_2 {
     public final Repository repository;
-    public final MutableLiveData<b9.f_2<Boolean, String>> messageState;
-    public final MutableLiveData<b9.f_2<Long, Long>> rangeState;
-    public final MutableLiveData<b9.f_2<Integer, String>> codeState;
+    public final MutableLiveData<kotlin.Pair<Boolean, String>> messageState;
+    public final MutableLiveData<kotlin.Pair<Long, Long>> rangeState;
+    public final MutableLiveData<kotlin.Pair<Integer, String>> codeState;
     public final MutableLiveData<Message> itemState;
     /**
      * All four fields start empty and hold no value until a value is posted.

@@ -1,6 +1,8 @@
 package app.data.goal
 
-import app.data.model.HistoryItem
+import app.model.HistoryItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,4 +11,9 @@ suspend fun GoalTargetRepository.deleteHistory(history: List<HistoryItem>) {
 	withContext(Dispatchers.IO) {
 		deleteHistoryEntries(history)
 	}
+}
+
+/** The block the history screen launches to clear it; the continuation argument (always null) is unused. */
+class DeleteHistoryCoroutine(private val repository: GoalTargetRepository, private val history: List<HistoryItem>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: CoroutineScope) = repository.deleteHistory(history)
 }

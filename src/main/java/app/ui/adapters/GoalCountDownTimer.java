@@ -15,7 +15,7 @@ import app.model.CountdownItem;
 import app.time.TimeFormatter;
 import app.util.ViewUtils;
 
-import b9.f_2;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,12 +61,12 @@ public final class GoalCountDownTimer extends CountDownTimer {
             textRegular.setText(value + "%");
             // Truncates, so 75.9 sets 75.
             this.progressBar.setProgress((int) percent);
-            f_2 remainingTime = TimeFormatter.FACTORY.getInstance().formatDuration(millisUntilFinished);
+            Pair<String, Integer> remainingTime = TimeFormatter.FACTORY.getInstance().formatDuration(millisUntilFinished);
             timeView = this.timeText;
-            timeView.setText((CharSequence) remainingTime.p);
+            timeView.setText((CharSequence) remainingTime.getFirst());
             // 1, 2 and 3 select the warning, error and expired styles. Any other value keeps the
             // normal style, as does the exceeded branch.
-            switch (((Number) remainingTime.q).intValue()) {
+            switch (((Number) remainingTime.getSecond()).intValue()) {
                 case 1: {
                     style = R.style.ListWarningColorRegular;
                     break;
@@ -81,9 +81,9 @@ public final class GoalCountDownTimer extends CountDownTimer {
                 }
             }
         } else {
-            f_2 finalTime = TimeFormatter.FACTORY.getInstance().formatDuration(millisUntilFinished - durationMillis);
+            Pair<String, Integer> finalTime = TimeFormatter.FACTORY.getInstance().formatDuration(millisUntilFinished - durationMillis);
             timeView = this.timeText;
-            String timeExceeded = timeView.getContext().getString(R.string.time_exceeded, finalTime.p);
+            String timeExceeded = timeView.getContext().getString(R.string.time_exceeded, finalTime.getFirst());
             timeView.setText(timeExceeded);
         }
         ViewUtils.setTextAppearance(timeView, style);

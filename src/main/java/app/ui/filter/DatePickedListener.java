@@ -5,7 +5,7 @@ import com.priviren.setinstone.ui.views.DatePickerView;
 
 import java.util.Calendar;
 
-import datetime.DateFields;
+import model.DateTime;
 import listener.DateListener;
 import model.DateFilter;
 import app.time.TimeFormatter;
@@ -21,7 +21,7 @@ public final class DatePickedListener implements DateListener {
     }
 
     @Override
-    public void onDatePicked(DateFields dateFields) {
+    public void onDatePicked(DateTime dateFields) {
         Calendar calendar;
         calendar = Calendar.getInstance();
         // Seconds and milliseconds are not set, so they keep the current time's values from

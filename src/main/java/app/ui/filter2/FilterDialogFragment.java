@@ -28,7 +28,7 @@ import app.ui.snackbar.ViewClickListener;
 
 import com.priviren.com.uicore.views.TextRegular;
 
-import filters.Selection;
+import model.Selection;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;

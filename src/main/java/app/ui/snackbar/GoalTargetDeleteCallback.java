@@ -3,6 +3,7 @@ package app.ui.snackbar;
 import app.ui.dialog.DialogOwner;
 import app.viewmodel.SetGoalDeletedCoroutine;
 import app.viewmodel.SetupViewModel;
+import coroutines.Coroutines;
 
 import com.priviren.setinstone.ui.activities.GoalTargetActivity;
 
@@ -15,7 +16,7 @@ public final class GoalTargetDeleteCallback implements DialogOwner {
     // -1 marks a goal not yet saved, so there is nothing to delete.
     if (id != -1L) {
       SetupViewModel model = activity.mViewModel;
-      c0.a_2.d(model, null, 0, new SetGoalDeletedCoroutine(model, id, null), 3, null);
+      Coroutines.launch(model, null, 0, new SetGoalDeletedCoroutine(model, id, null), 3, null);
     }
   }
 

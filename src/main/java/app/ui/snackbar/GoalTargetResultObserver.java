@@ -33,14 +33,14 @@ public final class GoalTargetResultObserver implements t_2 {
 		// deletion: a Boolean success paired with a String for scheduleWork.
 		switch (kind) {
 			case 0: {
-				b9.f_2 pair = (b9.f_2) value;
+				kotlin.Pair pair = (kotlin.Pair) value;
 				int i = GoalTargetActivity.DEFAULT_INDEX;
 				e_2.e(activity, "this$0");
 				e_2.d(pair, "it");
 				String message = activity.getString(R.string.message_create_result_success);
 				e_2.d(message, "getString(R.string.message_create_result_success)");
 				activity.showToast(message);
-				Long dateMillis = (Long) pair.q;
+				Long dateMillis = (Long) pair.getSecond();
 				// With no reminder time, no work is queued, but the screen still closes below.
 				if (dateMillis != null) {
 					long _millis = dateMillis.longValue();
@@ -48,7 +48,7 @@ public final class GoalTargetResultObserver implements t_2 {
 					if (Notifier.instance == null) Notifier.instance = new Notifier();
 					Notifier notifier = Notifier.instance;
 					if (notifier != null) {
-						long id = ((Number) pair.p).longValue();
+						long id = ((Number) pair.getFirst()).longValue();
 						String title = String.valueOf(activity.mEditTitle.getText());
 						Calendar calendar = Calendar.getInstance();
 						calendar.setTime(new Date(_millis));
@@ -95,17 +95,17 @@ public final class GoalTargetResultObserver implements t_2 {
 				return;
 			}
 			default: {
-				b9.f_2 deletedPair = (b9.f_2) value;
+				kotlin.Pair deletedPair = (kotlin.Pair) value;
 				int i = GoalTargetActivity.DEFAULT_INDEX;
 				e_2.e(activity, "this$0");
 				e_2.d(deletedPair, "it");
 				// True means the delete succeeded. False keeps the screen open and shows a
 				// snackbar.
-				if (((Boolean) deletedPair.p)) {
+				if (((Boolean) deletedPair.getFirst())) {
 					String message = activity.getString(R.string.message_delete_result_success);
 					e_2.d(message, "getString(R.string.message_delete_result_success)");
 					activity.showToast(message);
-					activity.scheduleWork((String) deletedPair.q);
+					activity.scheduleWork((String) deletedPair.getSecond());
 					activity.finish();
 				} else {
 					View view = activity.mBinding.e_4;

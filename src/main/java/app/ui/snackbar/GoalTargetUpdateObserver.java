@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.t_2;
 
-import app.model.Goal;
-import app.prefs.AppPreferences;
+import model.Goal;
+import prefs.AppPreferences;
 
 import com.priviren.setinstone.R;
 import com.priviren.setinstone.ui.activities.GoalTargetActivity;
@@ -23,17 +23,17 @@ public final class GoalTargetUpdateObserver implements t_2 {
 		// kind handles the goal loaded for editing.
 		switch (kind) {
 			case 0: {
-				b9.f_2 pair = (b9.f_2) value;
+				kotlin.Pair pair = (kotlin.Pair) value;
 				int i = GoalTargetActivity.DEFAULT_INDEX;
 				e_2.e(activity, "this$0");
 				e_2.d(pair, "it");
 				// A count above zero means success: toast, reschedule work, then close. Zero or
 				// less keeps the screen open and shows a snackbar.
-				if (((Number) pair.p).intValue() > 0) {
+				if (((Number) pair.getFirst()).intValue() > 0) {
 					String message = activity.getString(R.string.message_update_result_success);
 					e_2.d(message, "getString(R.string.message_update_result_success)");
 					activity.showToast(message);
-					activity.scheduleWork((String) pair.q);
+					activity.scheduleWork((String) pair.getSecond());
 					activity.finish();
 				} else {
 					View view = activity.mBinding.e_4;

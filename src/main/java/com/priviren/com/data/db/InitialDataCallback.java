@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.priviren.com.data.workers.InitialGoalTargetDatabaseWorker;
 
-import g1.l_2;
+import androidx.work.OneTimeWorkRequest;
 
-import h1.j_2;
+import androidx.work.WorkManager;
 
-import app.ui.viewpager.w_2;
+import androidx.room.RoomDatabase;
 
-import w4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.c_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class InitialDataCallback extends w_2.b_2 {
+public final class InitialDataCallback extends RoomDatabase.Callback {
     public final Context context;
 
     public InitialDataCallback(Context context) {
@@ -24,10 +24,10 @@ public final class InitialDataCallback extends w_2.b_2 {
 
     // Schedules the worker that fills the freshly created database with its initial goal targets
     @Override // u0.w_2.b_2
-    public void a(c_2 db) {
-        e_2.e(db, "db");
+    public void onCreate(SupportSQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
         // A new request is built on every call, so each call enqueues another run.
-        l_2 request = new l_2.a_2(InitialGoalTargetDatabaseWorker.class).a();
-        j_2.b(this.context).a(request);
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(InitialGoalTargetDatabaseWorker.class).build();
+        WorkManager.getInstance(this.context).enqueue(request);
     }
 }

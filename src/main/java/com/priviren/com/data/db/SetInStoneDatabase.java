@@ -2,16 +2,17 @@ package com.priviren.com.data.db;
 
 import android.content.Context;
 
+import app.goals.GoalDao;
 import app.goals.GoalTargetDao;
 
-import g0.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
-import app.ui.viewpager.u_2;
-import app.ui.viewpager.w_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class SetInStoneDatabase extends w_2 {
+public abstract class SetInStoneDatabase extends RoomDatabase {
     public static final Companion companion = new Companion(null);
     /**
      * Volatile so a thread reading outside the lock sees a fully built instance.
@@ -19,7 +20,7 @@ public abstract class SetInStoneDatabase extends w_2 {
     public static volatile SetInStoneDatabase instance;
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final SetInStoneDatabase getInstance(Context context) {
@@ -38,13 +39,10 @@ public abstract class SetInStoneDatabase extends w_2 {
                     Context applicationContext = context.getApplicationContext();
                     // This string names the database; changing it opens a different, empty
                     // database.
-                    w_2.a_2 builder = u_2.a(applicationContext, SetInStoneDatabase.class, "SET_IN_STONE_DATABASE");
+                    RoomDatabase.Builder<SetInStoneDatabase> builder = Room.databaseBuilder(applicationContext, SetInStoneDatabase.class, "SET_IN_STONE_DATABASE");
                     InitialDataCallback callback = new InitialDataCallback(context);
-                    if (builder.d == null) {
-                        builder.d = new ArrayList<>();
-                    }
-                    builder.d.add(callback);
-                    setInStoneDatabase = (SetInStoneDatabase) builder.b();
+                    builder.addCallback(callback);
+                    setInStoneDatabase = (SetInStoneDatabase) builder.build();
                     SetInStoneDatabase.instance = setInStoneDatabase;
                 }
             }
@@ -53,4 +51,10 @@ public abstract class SetInStoneDatabase extends w_2 {
     }
 
     public abstract GoalTargetDao goalTargetDao();
+
+    public abstract GoalDao goalDao();
+
+    public static SetInStoneDatabase getInstance(Context context) {
+        return companion.getInstance(context);
+    }
 }

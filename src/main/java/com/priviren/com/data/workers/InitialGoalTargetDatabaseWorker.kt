@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonReader
 import com.priviren.com.data.R
 import com.priviren.com.data.db.SetInStoneDatabase
 import app.goals.GoalTargetDao
-import entity.Goal
+import model.Goal
 import java.time.Clock
 import java.time.LocalDate
 import java.time.YearMonth
@@ -49,7 +49,7 @@ class InitialGoalTargetDatabaseWorker(
         }
     }
 
-    private companion object {
+    companion object {
         const val TAG = "InitialGoalTargetDatabaseWorker"
         const val GOALS_DATABASE_FILE_NAME = "goals.json"
 

@@ -34,7 +34,7 @@ import event.GoalTargetAction;
 import image.ImageLoader;
 import ratedialog.ActionListener;
 import ratedialog.CancelListener;
-import model.DateSelection;
+import model.DateTime;
 import model.Goal;
 import picker.DatePickerDialog;
 import ratedialog.RateDialog;
@@ -582,7 +582,7 @@ public final class GoalTargetActivity
                                     if (goal != null) {
                                         goal.title = title;
                                         goal.description = description;
-                                        goal.status = 1;
+                                        goal.type = 1;
                                         goal.startDate = start;
                                         goal.endDate = end;
                                         goal.reminderDate = reminder;
@@ -807,7 +807,7 @@ public final class GoalTargetActivity
         DatePickerCallback callback = new DatePickerCallback() {
 
             @Override
-            public void onDateSet(DateSelection selection) {
+            public void onDateSet(DateTime selection) {
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(selection.year, selection.month, selection.day, selection.hour, selection.minute);
