@@ -25,6 +25,9 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import com.priviren.com.data.db.SetInStoneDatabase;
 import com.priviren.com.data.workers.InitialGoalTargetDatabaseWorker;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -35,6 +38,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -235,20 +240,35 @@ public class RepositoryTest {
         assertEquals(3, seen.get(0).color);
     }
 
-    @Test
-    public void aMissingGoalsFileFailsTheWorkerWithoutRetry() throws Exception {
-        // The framework's own assets hold no goals.json.
-        ContextWrapper noGoals = new ContextWrapper(app) {
+    private Context withAssets(AssetManager assets) {
+        return new ContextWrapper(app) {
             @Override
             public AssetManager getAssets() {
-                return Resources.getSystem().getAssets();
+                return assets;
             }
         };
-        workerContext = noGoals;
-        OneTimeWorkRequest request = OneTimeWorkRequest.from(InitialGoalTargetDatabaseWorker.class);
-        WorkManager.getInstance(app).enqueue(request);
-        // FAILED, not ENQUEUED again for a retry; and nothing more was stored.
-        assertEquals(WorkInfo.State.FAILED, awaitWork(request.getId()));
+    }
+
+    @Test
+    public void aMissingOrMalformedGoalsFileFailsTheWorkerWithoutRetry() throws Exception {
+        // The framework's own assets hold no goals.json; the second set holds a cut-off one.
+        File apk = File.createTempFile("goals", ".apk");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
+            zip.putNextEntry(new ZipEntry("assets/goals.json"));
+            zip.write("[{\"title\": ".getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        AssetManager malformed = AssetManager.class.getConstructor().newInstance();
+        AssetManager.class.getMethod("addAssetPath", String.class).invoke(malformed, apk.getPath());
+
+        for (AssetManager assets : new AssetManager[]{Resources.getSystem().getAssets(), malformed}) {
+            workerContext = withAssets(assets);
+            OneTimeWorkRequest request = OneTimeWorkRequest.from(InitialGoalTargetDatabaseWorker.class);
+            WorkManager.getInstance(app).enqueue(request);
+            // FAILED, not ENQUEUED again for a retry; and nothing more was stored.
+            assertEquals(WorkInfo.State.FAILED, awaitWork(request.getId()));
+        }
         assertEquals(3, offMain(() -> repository.dao.creatorContent()).size());
+        apk.delete();
     }
 }
