@@ -1,0 +1,14 @@
+package ratedialog;
+
+import android.content.Context;
+
+import config.RateDialogConfig;
+
+/** Stand-in for the ads SDK's interstitial loader: it never delivers an ad, so the callback is never called. */
+public final class RateDialog {
+    public static void show(Context context, String unitId, RateDialogConfig config, v2.b_2 callback) {
+    }
+
+    public void dismiss(Object reason) {
+    }
+}
