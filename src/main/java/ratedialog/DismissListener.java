@@ -2,7 +2,7 @@ package ratedialog;
 
 import android.view.View;
 
-import w4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by the confirm (kind 0) and cancel (kind 1) buttons of YesNoCancelDialog.
@@ -20,12 +20,12 @@ public final class DismissListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 YesNoCancelDialog yesNoCancelDialog = (YesNoCancelDialog) this.dialog;
-                e_2.e(yesNoCancelDialog, "this$0");
+                Intrinsics.checkNotNullParameter(yesNoCancelDialog, "this$0");
                 yesNoCancelDialog.dismiss();
                 return;
             default:
                 YesNoCancelDialog cancelledDialog = (YesNoCancelDialog) this.dialog;
-                e_2.e(cancelledDialog, "this$0");
+                Intrinsics.checkNotNullParameter(cancelledDialog, "this$0");
                 cancelledDialog.dismiss();
                 return;
         }

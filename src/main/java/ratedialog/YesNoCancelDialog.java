@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import basedialog.BaseDialog;
+import app.ui.base.BaseDialog;
 
 import com.priviren.com.ratedialog.R;
 import com.priviren.com.uicore.views.TextBold;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import app.listeners.ColorPickListener;
-import app.material.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorPickItemClickListener implements AdapterView.OnItemClickListener {
   public final ColorPickListener listener;

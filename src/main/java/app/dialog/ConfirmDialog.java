@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.listeners.DialogOwner;
+import app.ui.dialog.DialogOwner;
 import app.ui.adapters.ItemClickListener;
 import app.ui.base.BaseDialog;
 import app.ui.licenses.ItemClickHandler;

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import android.view.View;
 
-import app.callback.DialogOwner;
+import app.ui.dialog.DialogOwner;
 import app.dialog.ConfirmDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class ItemClickListener implements android.view.View.OnClickListene
                 StringListAdapter.OnStringSelectedListener listener = stringHolder.listener;
                 // With no listener the click is ignored.
                 if (listener != null) {
-                    listener.onStringSelected(stringHolder.e(), item);
+                    listener.onStringSelected(stringHolder.getBindingAdapterPosition(), item);
                     return;
                 }
                 return;
@@ -35,7 +35,6 @@ public final class ItemClickListener implements android.view.View.OnClickListene
             default: {
                 DialogOwner logoutListener = (DialogOwner) owner;
                 ConfirmDialog dialog = (ConfirmDialog) payload;
-                int companion = ConfirmDialog.COMPANION;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The confirm callback runs before the dialog is dismissed.
                 logoutListener.onConfirm();

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CheckedTextBinding;
 
+import com.priviren.setinstone.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +51,6 @@ public final class StringListAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(itemView);
             this.selected = selected;
             this.listener = listener;
-            int i = CheckedTextBinding.NO_ID;
             DataBindingComponent component = DataBindingUtil.getDefaultComponent();
             binding = (CheckedTextBinding) DataBindingUtil.bind(itemView);
         }
@@ -57,13 +58,13 @@ public final class StringListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public static final class StringDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             // Null-safe value equality of the two strings.
             return Intrinsics.areEqual((String) oldItem, (String) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             String oldString = (String) oldItem;
             String newString = (String) newItem;
             return false;
@@ -87,7 +88,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<RecyclerView.V
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof StringListAdapter.StringViewHolder) {
             StringListAdapter.StringViewHolder stringHolder = (StringListAdapter.StringViewHolder) holder;
-            Object value = differ.f.get(position);
+            Object value = differ.getCurrentList().get(position);
             Intrinsics.checkNotNullExpressionValue(value, "differ.currentList[position]");
             String item = (String) value;
             Intrinsics.checkNotNullParameter(item, "item");
@@ -96,7 +97,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<RecyclerView.V
             stringHolder.itemView.setOnClickListener(new app.ui.adapters.ItemClickListener(stringHolder, item));
             // Each branch sets the checked state, typeface and check mark together. A recycled row
             // would otherwise keep the look of its previous row. Style 1 is bold and 0 is normal.
-            if (stringHolder.selected == stringHolder.e()) {
+            if (stringHolder.selected == stringHolder.getBindingAdapterPosition()) {
                 AppCompatCheckedTextView view = stringHolder.binding.checkedText;
                 view.setChecked(true);
                 view.setTypeface(null, 1);
@@ -113,6 +114,6 @@ public final class StringListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 }

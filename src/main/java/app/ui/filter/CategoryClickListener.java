@@ -3,14 +3,14 @@ package app.ui.filter;
 import com.priviren.setinstone.ui.views.SelectionView;
 
 import kotlin.jvm.internal.Intrinsics;
-import listener.SelectionListener;
+import app.ui.dialog.ItemSelectListener;
 import model.CategoryFilter;
 
 /**
  * Applies a picked category. It shows the category's name as the subtitle and replaces the
  * fragment's selection with a CategoryFilter for that index.
  */
-public final class CategoryClickListener implements SelectionListener {
+public final class CategoryClickListener implements ItemSelectListener {
     public final SelectionView view;
 
     public final String[] mGoalCategories;

@@ -3,14 +3,14 @@ package app.ui.filter;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import listener.ColorListener;
+import app.listeners.ColorPickListener;
 import model.ColorFilter;
 
 /**
  * Applies a picked colour to the swatch and replaces the fragment's selection with a ColorFilter
  * for that index.
  */
-public final class ColorClickListener implements ColorListener {
+public final class ColorClickListener implements ColorPickListener {
     public final ImageView imageView;
 
     public final String[] colors;
@@ -24,7 +24,7 @@ public final class ColorClickListener implements ColorListener {
     }
 
     @Override
-    public void onColorSelected(int index) {
+    public void onColorPicked(int index) {
         ImageView view = imageView;
         String color = colors[index];
         // Color.parseColor throws IllegalArgumentException on an unparsable entry, and then

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.priviren.setinstone.ui.views.DatePickerView;
 
-import dialog.DatePickerDialog;
+import datetime.DateTimeDialog;
 
 /**
  * Opens a date picker dialog on click. The picked date goes to DatePickedListener, which updates
@@ -30,7 +30,7 @@ public final class DateClickListener implements View.OnClickListener {
         FragmentActivity it = this.activity;
         DatePickerView datePicker = this.datePicker;
         DateFilterFragment fragment = this.fragment;
-        DatePickerDialog dialog = new DatePickerDialog(it, new DatePickedListener(datePicker, fragment), -1L);
+        DateTimeDialog dialog = new DateTimeDialog(it, new DatePickedListener(datePicker, fragment), -1L);
         dialog.show();
     }
 }

@@ -6,11 +6,11 @@ import com.priviren.setinstone.ui.views.DatePickerView;
 import java.util.Calendar;
 
 import model.DateTime;
-import listener.DateListener;
+import listeners.DateTimeSelectionListener;
 import model.DateFilter;
 import app.time.TimeFormatter;
 
-public final class DatePickedListener implements DateListener {
+public final class DatePickedListener implements DateTimeSelectionListener {
     public final DatePickerView datePicker;
 
     public final DateFilterFragment fragment;
@@ -21,7 +21,7 @@ public final class DatePickedListener implements DateListener {
     }
 
     @Override
-    public void onDatePicked(DateTime dateFields) {
+    public void onDateTimeSelected(DateTime dateFields) {
         Calendar calendar;
         calendar = Calendar.getInstance();
         // Seconds and milliseconds are not set, so they keep the current time's values from

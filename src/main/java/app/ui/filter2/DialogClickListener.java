@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import choice.SingleChoiceDialog;
+import selection.SelectionDialog;
 
 import com.priviren.com.core.time.TaskTimePicker;
 import com.priviren.setinstone.ui.views.SelectionView;
@@ -105,7 +105,7 @@ public final class DialogClickListener implements View.OnClickListener {
           SelectionView btnCategory = (SelectionView) this.view;
           CategoryFilterFragment filterFragment = (CategoryFilterFragment) this.owner;
           // R.string.category_dialog_title
-          SingleChoiceDialog materialDialog = new SingleChoiceDialog(
+          SelectionDialog materialDialog = new SelectionDialog(
               it,
               it.getString(2131886128),
               mGoalCategories,
@@ -135,7 +135,7 @@ public final class DialogClickListener implements View.OnClickListener {
           SelectionView btnPriority = (SelectionView) this.view;
           PriorityFilterFragment filterFragment = (PriorityFilterFragment) this.owner;
           // R.string.priority_dialog_title
-          SingleChoiceDialog materialDialog = new SingleChoiceDialog(
+          SelectionDialog materialDialog = new SelectionDialog(
               it,
               it.getString(2131887757),
               mGoalPriorities,

@@ -1,14 +1,14 @@
 package app.ui.snackbar;
 
-import app.ui.dialog.ValueChangeListener;
+import app.listeners.ColorPickListener;
 
 import com.priviren.setinstone.ui.activities.GoalTargetActivity;
 
 /** Passes the chosen color to the goal target screen */
-public final class GoalTargetIntListener implements ValueChangeListener {
+public final class GoalTargetIntListener implements ColorPickListener {
 
   @Override
-  public void onValueChanged(int color) {
+  public void onColorPicked(int color) {
     int i = GoalTargetActivity.DEFAULT_INDEX;
     activity.setColor(color);
   }

@@ -25,7 +25,7 @@ import app.ui.snackbar.GoalTargetSecondSelectListener;
 import app.ui.snackbar.GoalTargetSelectListener;
 import app.ui.snackbar.GoalTargetUpdateObserver;
 import app.binding.FormBinding;
-import callback.DatePickerCallback;
+import listeners.DateTimeSelectionListener;
 import app.dialog.ColorPickerDialog;
 import config.RateDialogConfig;
 import coroutines.Coroutines;
@@ -36,7 +36,7 @@ import ratedialog.ActionListener;
 import ratedialog.CancelListener;
 import model.DateTime;
 import model.Goal;
-import picker.DatePickerDialog;
+import datetime.DateTimeDialog;
 import ratedialog.RateDialog;
 import selection.SelectionDialog;
 import app.time.TimeFormatter;
@@ -804,10 +804,10 @@ public final class GoalTargetActivity
     }
 
     public final void showDatePicker(DatePickerView pickerView) {
-        DatePickerCallback callback = new DatePickerCallback() {
+        DateTimeSelectionListener callback = new DateTimeSelectionListener() {
 
             @Override
-            public void onDateSet(DateTime selection) {
+            public void onDateTimeSelected(DateTime selection) {
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(selection.year, selection.month, selection.day, selection.hour, selection.minute);
@@ -873,7 +873,7 @@ public final class GoalTargetActivity
             }
         };
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(this, callback, 1000L);
+        DateTimeDialog datePickerDialog = new DateTimeDialog(this, callback, 1000L);
 
         datePickerDialog.setOnCancelListener(new CancelListener(this));
         datePickerDialog.show();
