@@ -8,6 +8,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.priviren.setinstone.DataBinderMapperImpl");
+        addMapper("com.priviren.setinstone");
     }
 }

@@ -2,15 +2,27 @@ package app.ui.licenses;
 
 import android.view.View;
 
+import app.dialog.ConfirmDialog;
+import app.ui.dialog.DialogOwner;
+
 /**
  * Click handler shared by the history rows and the confirm dialog's negative button; {@code kind}
  * selects the action. Each caller adds its kind with a constructor that pairs the kind with its
- * target types, and its case in onClick (the history and dialog kinds come with those screens).
+ * target types, and its case in onClick (the history kind comes with that screen).
  */
 public final class ItemClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 1: {
+                // A confirm dialog's negative button: the listener's cancel runs, then the dialog
+                // is dismissed.
+                DialogOwner listener = (DialogOwner) object;
+                ConfirmDialog dialog = (ConfirmDialog) argument;
+                listener.onCancel();
+                dialog.dismiss();
+                return;
+            }
             default:
                 return;
         }
@@ -27,5 +39,9 @@ public final class ItemClickHandler implements View.OnClickListener {
         this.kind = kind;
         this.object = object;
         this.argument = argument;
+    }
+
+    public ItemClickHandler(DialogOwner listener, ConfirmDialog dialog) {
+        this(1, listener, dialog);
     }
 }
