@@ -1,6 +1,6 @@
 package app.ui.snackbar;
 
-import app.event.HistoryAction;
+import history.HistoryEvent;
 import app.ui.dialog.DialogOwner;
 import app.viewmodel.BaseViewModel;
 
@@ -12,7 +12,7 @@ public final class HistoryClearListener implements DialogOwner {
 	@Override
 	public void onConfirm() {
 		BaseViewModel viewModel = activity.mViewModel;
-		viewModel.dispatchEvent(HistoryAction.ClearAll.INSTANCE);
+		viewModel.dispatchEvent(HistoryEvent.Reset.INSTANCE);
 	}
 
 	public final HistoryActivity activity;

@@ -17,7 +17,7 @@ import app.binding.AdBinding;
 import app.binding.NoDataBinding;
 import app.collections.ReversedList;
 import app.data.goal.Repository;
-import app.history.HistoryEvent;
+import history.HistoryEvent;
 import app.navigation.HistoryAction;
 import app.ui.adapters.ItemAdapter;
 import app.ui.decoration.VerticalSpaceItemDecoration;

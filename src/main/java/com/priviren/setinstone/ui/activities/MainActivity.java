@@ -25,7 +25,7 @@ import coroutines.Coroutines;
 import app.data.goal.Repository;
 import app.model.CountdownItem;
 import model.Selection;
-import app.main.MainEvent;
+import main.MainEvent;
 import app.navigation.EventType;
 import app.ui.adapters.CountdownAdapter;
 import app.ui.decoration.VerticalSpaceItemDecoration;
