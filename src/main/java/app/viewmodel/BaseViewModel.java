@@ -5,6 +5,20 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Objects;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import event.UiEvent;
 import app.ui.viewpager.EventSource;
 import app.ui.viewpager.StateSource;
@@ -14,98 +28,87 @@ import app.ui.viewpager.StateSource;
  * createViewStream. This object subscribes to the result as its observer and collects every
  * subscription in disposables.
  */
-public abstract class BaseViewModel<VIEW, EVENT extends UiEvent, ACTION> extends ViewModel implements h8.j_2<VIEW> {
+public abstract class BaseViewModel<VIEW, EVENT extends UiEvent, ACTION> extends ViewModel implements Observer<VIEW> {
 
-    public final i8.b_2 disposables = new i8.b_2(0);
-    public final z8.a_2<EVENT> events = new z8.a_2<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final PublishSubject<EVENT> events = PublishSubject.create();
     public MutableLiveData<Throwable> errors = new MutableLiveData<>();
     public MutableLiveData<ACTION> actions = new MutableLiveData<>();
 
     public BaseViewModel() {
-        h8.h_2 viewStream = events.e(new EventSource(this));
+        Observable viewStream = events.flatMap(new EventSource(this));
         // Observe on the main thread scheduler
-        h8.k_2 mainScheduler = g8.b_2.a;
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(mainScheduler, "scheduler == null");
-        int bufferSize = h8.b_2.a;
-        m8.b_2.a(bufferSize, "bufferSize");
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         try {
-            // An s8.l_2 scheduler gets this object as the direct subscriber. Any other scheduler
-            // gets a q8.f_2 wrapper built from a fresh worker and the checked buffer size.
-            if (mainScheduler instanceof s8.l_2) {
-                viewStream.d(this);
+            // A trampoline scheduler gets this object as the direct subscriber. Any other scheduler
+            // gets an observeOn wrapper with the checked buffer size.
+            if (mainScheduler instanceof TrampolineScheduler) {
+                viewStream.subscribe(this);
             } else {
-                h8.k_2.b_2 worker = mainScheduler.a();
-                viewStream.d(new q8.f_2<>(this, worker, false, bufferSize));
+                viewStream.observeOn(mainScheduler, false, bufferSize).subscribe(this);
             }
             return;
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex) {
-            c0.a_2.e(ex);
-            x8.a_2.a(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(ex);
             throw wrapped;
         }
     }
-    public abstract h8.h_2<? extends VIEW> createViewStream(EVENT event);
+    public abstract Observable<? extends VIEW> createViewStream(EVENT event);
     @Override
-    public void b(Throwable e) {
+    public void onError(Throwable e) {
         w4.e_2.e(e, "e");
         e.printStackTrace();
-        i8.b_2 composite = this.disposables;
+        CompositeDisposable composite = this.disposables;
         // Dispose the current subscriptions while keeping the container usable
         clear:
         {
-            // The r flag is checked again inside the lock. If it was set in between, nothing is
-            // cleared. q is detached under the lock, and c() then runs on the detached set outside
-            // it.
-            if (!composite.r) {
-                v8.c_2 resources;
-                synchronized (composite) {
-                    if (composite.r) {
-                        break clear;
-                    }
-                    resources = (v8.c_2) composite.q;
-                    composite.q = null;
-                }
-                composite.c(resources);
-            }
+            composite.clear();
         }
         // Resubscribe to the events, subscribing on another scheduler and observing on the main thread
-        h8.h_2 viewStream = events.e(new StateSource(this));
-        h8.k_2 subscribeScheduler = y8.a_2.b;
+        Observable viewStream = events.flatMap(new StateSource(this));
+        Scheduler subscribeScheduler = Schedulers.io();
         Objects.requireNonNull(subscribeScheduler, "scheduler is null");
-        h8.h_2 subscribedStream = new q8.i_2<>(viewStream, subscribeScheduler);
-        h8.k_2 mainScheduler = g8.b_2.a;
+        Observable subscribedStream = viewStream.subscribeOn(subscribeScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(mainScheduler, "scheduler == null");
-        int bufferSize = h8.b_2.a;
-        m8.b_2.a(bufferSize, "bufferSize");
+        int bufferSize = Flowable.bufferSize();
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         try {
-            if (mainScheduler instanceof s8.l_2) {
-                subscribedStream.d(this);
+            if (mainScheduler instanceof TrampolineScheduler) {
+                subscribedStream.subscribe(this);
             } else {
-                h8.k_2.b_2 worker = mainScheduler.a();
-                subscribedStream.d(new q8.f_2<>(this, worker, false, bufferSize));
+                subscribedStream.observeOn(mainScheduler, false, bufferSize).subscribe(this);
             }
         } catch (NullPointerException ex) {
             throw ex;
         } catch (Throwable ex) {
-            c0.a_2.e(ex);
-            x8.a_2.a(ex);
+            Exceptions.throwIfFatal(ex);
+            RxJavaPlugins.onError(ex);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(ex);
             throw wrapped;
         }
         // Set only after resubscribing succeeds. If resubscription throws, errors is never
         // updated.
-        errors.k(e);
+        errors.setValue(e);
     }
-    @Override public void a() {}
+    @Override public void onComplete() {}
     /**
-     * Disposes every subscription collected through f().
+     * Disposes every subscription collected through onSubscribe().
      */
-    @Override public void onCleared() {disposables.d();}
-    @Override public void f(i8.c_2 d) { disposables.b(d);}
-    public final void dispatchEvent(EVENT event) {this.events.c(event);}
+    @Override public void onCleared() {disposables.dispose();}
+    @Override public void onSubscribe(Disposable d) { disposables.add(d);}
+    public final void dispatchEvent(EVENT event) {this.events.onNext(event);}
+    /** What the screens call: the same as dispatchEvent. */
+    public final void handleEvent(EVENT event) {
+        dispatchEvent(event);
+    }
 }

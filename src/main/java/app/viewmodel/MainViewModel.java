@@ -4,6 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 import event.UiEvent;
 import filter.ItemFilter;
 import app.data.goal.Repository;
@@ -19,7 +27,7 @@ import app.time.TimeFormatter;
 import util.ImageLoader;
 import app.ui.viewpager.ResultMapper;
 
-public final class MainViewModel extends BaseViewModel implements s9.u_2 {
+public final class MainViewModel extends BaseViewModel implements CoroutineScope {
     public final Repository repository;
     public final ItemFilter filter;
     public final MutableLiveData<Boolean> isLoading;
@@ -27,6 +35,8 @@ public final class MainViewModel extends BaseViewModel implements s9.u_2 {
     public final MutableLiveData<String> countText;
     public final MutableLiveData<Boolean> isVisible;
     public final MutableLiveData<String> selectedTitle;
+    /** Whether the last list loaded was empty: the screen then shows its no-data view. */
+    public final MutableLiveData<Boolean> isEmpty;
 
     public MainViewModel(
             Repository repository,
@@ -51,60 +61,61 @@ public final class MainViewModel extends BaseViewModel implements s9.u_2 {
         this.countText = new MutableLiveData<>("0");
         this.isVisible = new MutableLiveData<>(true);
         this.selectedTitle = new MutableLiveData<>();
+        this.isEmpty = new MutableLiveData<>();
 
         // Runs on every construction, after all fields are assigned.
         Coroutines.launch(this, null, 0, new UpdateCreatorContentDatesCoroutine(repository, null), 3, null);
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         MainUiModel mainUIModel = (MainUiModel) o;
         w4.e_2.e(mainUIModel, "mainUIModel");
         if (w4.e_2.a(mainUIModel, MainUiModel.Dismiss.INSTANCE)) {
             // Dismiss and Cancel go out as one-off effects on actions and change no state field.
-            this.actions.i(MainEffect.Dismissed.INSTANCE);
+            this.actions.postValue(MainEffect.Dismissed.INSTANCE);
         } else if (w4.e_2.a(mainUIModel, MainUiModel.Cancel.INSTANCE)) {
-            this.actions.i(MainEffect.Cancelled.INSTANCE);
+            this.actions.postValue(MainEffect.Cancelled.INSTANCE);
         } else if (w4.e_2.a(mainUIModel, MainUiModel.Loading.INSTANCE)) {
-            this.isLoading.k(true);
+            this.isLoading.setValue(true);
         } else if (mainUIModel instanceof MainUiModel.Loaded) {
             System.out.println("MAIN_EVENT: called in next");
-            isLoading.k(false);
-            countText.k(String.valueOf(((MainUiModel.Loaded)mainUIModel).items.size()));
-            items.k(((MainUiModel.Loaded)mainUIModel).items);
+            isLoading.setValue(false);
+            countText.setValue(String.valueOf(((MainUiModel.Loaded)mainUIModel).items.size()));
+            items.setValue(((MainUiModel.Loaded)mainUIModel).items);
             Selection selection = ((MainUiModel.Loaded)mainUIModel).selection;
             // A Loaded without a selection resets selectedTitle to null.
-            selectedTitle.k(selection == null ? null : selection.title);
+            selectedTitle.setValue(selection == null ? null : selection.title);
+            isEmpty.setValue(((MainUiModel.Loaded)mainUIModel).items.isEmpty());
         } else {
-            throw new b9.d_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
     @Override
-    public d9.f_2 e() {
-        // Reads the dispatchers holder, then returns the main dispatcher
-        s9.s_2 dispatcher = s9.a0_2.a;
-        return u9.l_2.a;
+    public CoroutineContext getCoroutineContext() {
+        // The main dispatcher
+        return Dispatchers.getMain();
     }
 
     @Override
-    public h8.h_2 createViewStream(UiEvent uiEvent) {
+    public Observable createViewStream(UiEvent uiEvent) {
         MainEvent event = (MainEvent) uiEvent;
-        h8.h_2 dataFlow;
+        Observable dataFlow;
         // Load and Refresh both reload without a selection. ItemSelected reloads with its
         // selection. Retry and Clear throw.
         if (!((w4.e_2.a(event, MainEvent.Load.INSTANCE)) ? true : w4.e_2
                 .a(event, MainEvent.Refresh.INSTANCE))) {
             if (w4.e_2.a(event, MainEvent.Retry.INSTANCE)) {
-                throw new b9.e_2(null, 1);
+                throw new NotImplementedError();
             } else if (w4.e_2.a(event, MainEvent.Clear.INSTANCE)) {
-                throw new b9.e_2(null, 1);
+                throw new NotImplementedError();
             } else if (event instanceof MainEvent.ItemSelected) {
                 dataFlow = loadItems(
                         repository.dao.goals(!repository.showArchived),
                         ((MainEvent.ItemSelected) event).selection);
             } else {
-                throw new b9.d_2();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             System.out.println("MAIN_EVENT: called in onEvent");
@@ -118,12 +129,11 @@ public final class MainViewModel extends BaseViewModel implements s9.u_2 {
      * The selection may be null. ResultMapper receives it together with this view model for each
      * emitted goal list.
      */
-    public final h8.h_2<? extends MainUiModel> loadItems(h8.b_2<List<Goal>> query, Selection selection) {
-        k8.c_2 identity = m8.a_2.a;
-        o8.c_2 goalsFlow = new o8.c_2<>(query, identity, m8.b_2.a);
+    public final Observable<? extends MainUiModel> loadItems(Flowable<List<Goal>> query, Selection selection) {
+        Flowable<List<Goal>> goalsFlow = query.distinctUntilChanged();
         ResultMapper mapper = new ResultMapper(selection, this);
-        o8.e_2 itemsFlow = new o8.e_2<>(goalsFlow, mapper);
-        return new q8.e_2<>(itemsFlow);
+        Flowable<MainUiModel> itemsFlow = goalsFlow.map(mapper);
+        return itemsFlow.toObservable();
     }
     public final CountdownItem toDisplayItem(Goal goal) {
         long completed = 0L;

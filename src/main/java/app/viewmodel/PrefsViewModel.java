@@ -10,12 +10,12 @@ public final class PrefsViewModel extends ViewModel {
     public final MutableLiveData<Boolean> editingEnabled;
     public final MutableLiveData<Boolean> showAppCreatorContent;
     public PrefsViewModel() {
-        this.prefs = AppPreferences.INSTANCE;
+        this.prefs = AppPreferences.instance;
         this.editingEnabled = new MutableLiveData<>(false);
         this.showAppCreatorContent = new MutableLiveData<>(false);
         // Both flags fall back to false when prefs is null or the key is absent. The value set
         // here replaces the constructor's initial false.
-        this.editingEnabled.k(prefs != null ? prefs.preferences.getBoolean("PREF_GLOBAL_EDITING_ENABLED", false) : false);
-        this.showAppCreatorContent.k(prefs != null ? prefs.preferences.getBoolean("PREF_GLOBAL_SHOW_APP_CREATOR_CONTENT", false) : false);
+        this.editingEnabled.setValue(prefs != null ? prefs.sharedPreferences.getBoolean("PREF_GLOBAL_EDITING_ENABLED", false) : false);
+        this.showAppCreatorContent.setValue(prefs != null ? prefs.sharedPreferences.getBoolean("PREF_GLOBAL_SHOW_APP_CREATOR_CONTENT", false) : false);
     }
 }

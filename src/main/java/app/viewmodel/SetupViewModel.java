@@ -4,9 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.data.goal.Repository;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import message.Message;
 
-public final class SetupViewModel extends ViewModel implements s9.u_2 {
+public final class SetupViewModel extends ViewModel implements CoroutineScope {
     public final Repository repository;
     public final MutableLiveData<kotlin.Pair<Boolean, String>> messageState;
     public final MutableLiveData<kotlin.Pair<Long, Long>> rangeState;
@@ -23,10 +26,9 @@ public final class SetupViewModel extends ViewModel implements s9.u_2 {
         this.itemState = new MutableLiveData<>();
     }
     @Override
-    public d9.f_2 e() {
-        // Reads the dispatchers holder, then returns the main dispatcher
-        s9.s_2 dispatcher = s9.a0_2.a;
-        // Always the same u9.l_2.a, whatever the holder read above holds.
-        return u9.l_2.a;
+    public CoroutineContext getCoroutineContext() {
+        // The main dispatcher
+        // Always the same main dispatcher.
+        return Dispatchers.getMain();
     }
 }

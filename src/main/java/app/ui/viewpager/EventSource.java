@@ -1,0 +1,50 @@
+package app.ui.viewpager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.HistoryItem;
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.HistoryViewModel;
+import event.UiEvent;
+import history.HistoryUiModel;
+import io.reactivex.rxjava3.functions.Function;
+import model.Goal;
+import util.ImageLoader;
+
+/**
+ * One class for the lambdas built as `new EventSource(x)`; kind says which one it is. Over a view
+ * model (BaseViewModel's event stream) it maps each event to that view model's view stream; over
+ * the history view model it maps each list of deleted goals to the rows the history shows.
+ */
+public final class EventSource implements Function {
+    private final int kind;
+    private final BaseViewModel viewModel;
+
+    public EventSource(BaseViewModel viewModel) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+    }
+
+    public EventSource(HistoryViewModel viewModel) {
+        this.kind = 1;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object apply(Object value) {
+        if (kind == 0) {
+            return viewModel.createViewStream((UiEvent) value);
+        }
+        List<Goal> goals = (List<Goal>) value;
+        List<HistoryItem> items = new ArrayList<>(goals.size());
+        for (Goal goal : goals) {
+            // Active from its start; elapsed (ended) when it was completed or deleted; open while
+            // not completed.
+            items.add(new HistoryItem(goal.id, goal.title, goal.startDate, goal.completedAt, !goal.completed,
+                    goal.description, ImageLoader.resolve(goal.category), goal.color));
+        }
+        return new HistoryUiModel.Loaded(items);
+    }
+}

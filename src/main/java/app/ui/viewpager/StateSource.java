@@ -1,0 +1,50 @@
+package app.ui.viewpager;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.data.goal.DeleteHistoryCoroutine;
+import app.model.HistoryItem;
+import app.viewmodel.BaseViewModel;
+import app.viewmodel.HistoryViewModel;
+import event.UiEvent;
+import coroutines.Coroutines;
+import history.HistoryUiModel;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
+
+/**
+ * One class for the lambdas built as `new StateSource(x)`; kind says which one it is. Over a view
+ * model (BaseViewModel's stream after an error) it maps each event to that view model's view
+ * stream; over the history view model it is the Reset stream: it deletes the listed history in the
+ * view model's scope and emits Empty.
+ */
+public final class StateSource implements Function, Supplier {
+    private final int kind;
+    private final BaseViewModel viewModel;
+
+    public StateSource(BaseViewModel viewModel) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+    }
+
+    public StateSource(HistoryViewModel viewModel) {
+        this.kind = 1;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object apply(Object event) {
+        return viewModel.createViewStream((UiEvent) event);
+    }
+
+    @Override
+    public Object get() {
+        HistoryViewModel history = (HistoryViewModel) viewModel;
+        List<HistoryItem> items = history.historyItems.getValue();
+        Coroutines.launch(history, null, null, new DeleteHistoryCoroutine(history.repository,
+                items != null ? items : Collections.<HistoryItem>emptyList(), null), 3, null);
+        return Observable.just(HistoryUiModel.Empty.INSTANCE);
+    }
+}

@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** The name the coroutine files give the goal form's view model. */
+typealias GoalTargetViewModel = SetupViewModel
