@@ -8,6 +8,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.priviren.setinstone.DataBinderMapperImpl");
+        // By package: MergedDataBinderMapper appends ".DataBinderMapperImpl" to the name.
+        addMapper("com.priviren.setinstone");
     }
 }

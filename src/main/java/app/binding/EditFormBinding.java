@@ -16,15 +16,15 @@ import com.priviren.com.uicore.views.TextRegular;
 import com.priviren.setinstone.ui.views.DatePickerView;
 import com.priviren.setinstone.ui.views.SelectionView;
 
-import app.actions.GoalTargetAction;
-import app.callback.ClickListener;
-import app.events.ActionDispatcher;
+import event.GoalTargetAction;
+import callback.ClickListener;
+import org.greenrobot.eventbus.EventBus;
 import app.viewmodel.SetupViewModel;
 
 /**
- * Every click on the form's views returns here through onClick, carrying the listener's source id.
+ * Every click on the form's views returns here through handleClick, carrying the listener's source id.
  */
-public class EditFormBinding extends FormBinding implements ClickListener.Listener {
+public class EditFormBinding extends FormBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -156,40 +156,49 @@ public class EditFormBinding extends FormBinding implements ClickListener.Listen
     }
 
     @Override
-    public final void onClick(int sourceId, View arg0) {
+    public final void handleClick(int sourceId, View arg0) {
         // Each case posts only while a view model is set, though the post itself does not read the
         // model. Unknown ids do nothing.
         switch (sourceId) {
         case 1:
             if (this.viewModel != null)
-                ActionDispatcher.getInstance().post(GoalTargetAction.START_DATE);
+                EventBus.getDefault().post(GoalTargetAction.START_DATE);
             break;
         case 2:
             if (this.viewModel != null)
-                ActionDispatcher.getInstance().post(GoalTargetAction.END_DATE);
+                EventBus.getDefault().post(GoalTargetAction.END_DATE);
             break;
         case 3:
             if (this.viewModel != null)
-                ActionDispatcher.getInstance().post(GoalTargetAction.CATEGORY_BUTTON);
+                EventBus.getDefault().post(GoalTargetAction.CATEGORY_BUTTON);
             break;
         case 4:
             if (this.viewModel != null)
-                ActionDispatcher.getInstance().post(GoalTargetAction.PRIORITY_BUTTON);
+                EventBus.getDefault().post(GoalTargetAction.PRIORITY_BUTTON);
             break;
         case 5:
             if (this.viewModel != null)
-                ActionDispatcher.getInstance().post(GoalTargetAction.COLOR_BUTTON);
+                EventBus.getDefault().post(GoalTargetAction.COLOR_BUTTON);
             break;
         case 6:
             if (this.viewModel != null)
-                ActionDispatcher.getInstance().post(GoalTargetAction.REMINDER_DATE);
+                EventBus.getDefault().post(GoalTargetAction.REMINDER_DATE);
             break;
         case 7:
             if (this.viewModel != null)
-                ActionDispatcher.getInstance().post(GoalTargetAction.SAVE_DATA);
+                EventBus.getDefault().post(GoalTargetAction.SAVE_DATA);
             break;
         default:
             break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.priviren.setinstone.BR.viewModel == variableId) {
+            setViewModel((SetupViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,15 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.priviren.com.uicore.views.TextRegular;
+import com.priviren.setinstone.R;
 import com.priviren.setinstone.ui.views.DatePickerView;
 import com.priviren.setinstone.ui.views.SelectionView;
 
@@ -21,6 +24,10 @@ import app.viewmodel.SetupViewModel;
  */
 public abstract class FormBinding extends ViewDataBinding {
 
+    // The field names are the decompiler's and do not say which view each holds: editTitle is
+    // notesInput, editDescription titleInput, dateStart reminderView, dateEnd priorityView,
+    // dateReminder colorView, btnCategory startDateView, btnPriority categoryView, fab
+    // saveButton, linearFields rootLayout (GoalTargetActivity reads them so).
     public final ImageView colorImage;
     public final RelativeLayout colorLayout;
     public final DatePickerView colorView;
@@ -61,6 +68,11 @@ public abstract class FormBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.colorImage = colorImage;
         this.rootLayout = rootLayout;
+    }
+
+    /** Inflates activity_goal_target into its binding (EditFormBinding). */
+    public static FormBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_goal_target, null, false);
     }
 
     /**

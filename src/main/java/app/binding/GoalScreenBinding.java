@@ -12,7 +12,7 @@ import app.viewmodel.PrefsViewModel;
 public abstract class GoalScreenBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
-    public PrefsViewModel mViewModel;
+    public PrefsViewModel viewModel;
 
     public GoalScreenBinding(Object obj, View view, int i) {
         super(obj, view, i);

@@ -19,11 +19,11 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapters.ChipBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import compat.ResourceCompat;
-import eventbus.EventBus;
-import events.EventType;
+import androidx.appcompat.content.res.AppCompatResources;
+import org.greenrobot.eventbus.EventBus;
+import app.navigation.EventType;
 import app.viewmodel.MainViewModel;
 
 /**
@@ -93,7 +93,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
         this.chipPeriod.setTag(null);
 
         if (this.noData != null) {
-            this.noData.mContainingBinding = this;
+            setContainedBinding(this.noData);
         }
 
         // Lets the binding be looked up from its root view.
@@ -121,49 +121,49 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
                 currentViewModel = viewModel;
                 hasViewModel = currentViewModel != null;
                 if (hasViewModel) {
-                    EventBus.getInstance().post(EventType.HISTORY_DATA);
+                    EventBus.getDefault().post(EventType.HISTORY);
                 }
                 break;
             case 2:
                 currentViewModel = viewModel;
                 hasViewModel = currentViewModel != null;
                 if (hasViewModel) {
-                    EventBus.getInstance().post(EventType.FILTER_CHECKED);
+                    EventBus.getDefault().post(EventType.FILTER);
                 }
                 break;
             case 3:
                 currentViewModel = viewModel;
                 hasViewModel = currentViewModel != null;
                 if (hasViewModel) {
-                    EventBus.getInstance().post(EventType.SORT_CHECKED);
+                    EventBus.getDefault().post(EventType.SORT_TOGGLE_ACTION);
                 }
                 break;
             case 4:
                 currentViewModel = viewModel;
                 hasViewModel = currentViewModel != null;
                 if (hasViewModel) {
-                    EventBus.getInstance().post(EventType.SETTINGS_DATA);
+                    EventBus.getDefault().post(EventType.SETTINGS);
                 }
                 break;
             case 5:
                 currentViewModel = viewModel;
                 hasViewModel = currentViewModel != null;
                 if (hasViewModel) {
-                    EventBus.getInstance().post(EventType.FILTER_CHECKED);
+                    EventBus.getDefault().post(EventType.FILTER);
                 }
                 break;
             case 6:
                 currentViewModel = viewModel;
                 hasViewModel = currentViewModel != null;
                 if (hasViewModel) {
-                    EventBus.getInstance().post(EventType.SORT_CHECKED);
+                    EventBus.getDefault().post(EventType.SORT_TOGGLE_ACTION);
                 }
                 break;
             case 7:
                 currentViewModel = viewModel;
                 hasViewModel = currentViewModel != null;
                 if (hasViewModel) {
-                    EventBus.getInstance().post(EventType.ADD_NEW_GOAL_TARGET);
+                    EventBus.getDefault().post(EventType.CONTRIBUTION);
                 }
         }
 
@@ -258,7 +258,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
 
                 // List visibility picks both the icon and the label, so each icon stays paired
                 // with its label.
-                periodIcon = ResourceCompat.getDrawable(chipPeriod.getContext(), isListVisible ? 2131230887 : 2131230888);
+                periodIcon = AppCompatResources.getDrawable(chipPeriod.getContext(), isListVisible ? 2131230887 : 2131230888);
                 if (isListVisible) {
                     periodText = this.chipPeriod.getResources().getString(2131886119);
                 } else {
@@ -305,20 +305,20 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
         }
 
         if ((flags & 56L) != 0L) {
-            ChipBindings.setText(this.chipStatus, statusText);
+            TextViewBindingAdapter.setText(this.chipStatus, statusText);
         }
 
         if ((flags & 50L) != 0L) {
-            ChipBindings.setText(this.chipType, typeText);
+            TextViewBindingAdapter.setText(this.chipType, typeText);
             this.chipType.setVisibility(typeVisibility);
         }
 
         if ((flags & 52L) != 0L) {
-            ChipBindings.setText(this.chipPeriod, periodText);
+            TextViewBindingAdapter.setText(this.chipPeriod, periodText);
             this.chipPeriod.setChipIcon(periodIcon);
         }
         // Flushes the included layout in this same pass rather than waiting for its own rebind.
-        noData.executePendingBindings();
+        executeBindingsOn(noData);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
                         return false;
                     }
 
-                    androidx.lifecycle.s_2 countData = (androidx.lifecycle.s_2) object;
+                    androidx.lifecycle.MutableLiveData countData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized(this) {
                             dirtyFlags |= 8L;
@@ -372,7 +372,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
                     return changed;
                 }
 
-                androidx.lifecycle.s_2 visibleData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData visibleData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 4L;
@@ -382,7 +382,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
                 return changed;
             }
 
-            androidx.lifecycle.s_2 titleData = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData titleData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 2L;
@@ -421,5 +421,14 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
 
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.priviren.setinstone.BR.viewModel == variableId) {
+            setViewModel((MainViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

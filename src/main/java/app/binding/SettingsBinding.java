@@ -5,10 +5,11 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickListener;
 import callback.ClickListener.ClickHandler;
+import org.greenrobot.eventbus.EventBus;
 import com.priviren.setinstone.ui.views.settings.SettingsItem;
 import com.priviren.setinstone.ui.views.settings.SettingsToggleItem;
 import prefs.AppPreferences;
@@ -17,7 +18,7 @@ import app.viewmodel.PrefsViewModel;
 
 /**
  * Binds the settings screen. Two toggles mirror stored preferences through LiveData, and nine
- * items route their clicks to onSettingClicked by id.
+ * items route their clicks to handleClick by id.
  */
 public class SettingsBinding extends GoalScreenBinding implements ClickHandler {
     public final SettingsToggleItem editingToggle;
@@ -79,7 +80,7 @@ public class SettingsBinding extends GoalScreenBinding implements ClickHandler {
         this.feedbackItem.setTag(null);
         // Tags the root so this binding can be looked up from the view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Each listener id must match its case in onSettingClicked. Ids equal the item's slot in
+        // Each listener id must match its case in handleClick. Ids equal the item's slot in
         // bindings, e.g. themeItem is slot 3 with id 3.
         this.appCreatorClickListener = new ClickListener(this, 2);
         this.themeClickListener = new ClickListener(this, 3);
@@ -96,7 +97,7 @@ public class SettingsBinding extends GoalScreenBinding implements ClickHandler {
 
     // Ids 1 and 2 toggle a stored preference, ids 3 to 9 post a settings action.
     @Override
-    public final void onSettingClicked(int type, View v) {
+    public final void handleClick(int type, View v) {
         switch (type) {
             case 1: {
                 PrefsViewModel vm = this.viewModel;
@@ -112,7 +113,7 @@ public class SettingsBinding extends GoalScreenBinding implements ClickHandler {
                     if ((pref1 = vm.prefs) != null) {
                         pref1.sharedPreferences.edit().putBoolean("PREF_GLOBAL_EDITING_ENABLED", toggle).apply();
                     }
-                    vm.editingEnabled.k(toggle);
+                    vm.editingEnabled.setValue(toggle);
                     return;
                 }
                 // Without a view model the click is ignored.
@@ -129,7 +130,7 @@ public class SettingsBinding extends GoalScreenBinding implements ClickHandler {
                     if ((pref1 = vm1.prefs) != null) {
                         pref1.sharedPreferences.edit().putBoolean("PREF_GLOBAL_SHOW_APP_CREATOR_CONTENT", toggle).apply();
                     }
-                    vm1.showAppCreatorContent.k(toggle);
+                    vm1.showAppCreatorContent.setValue(toggle);
                     return;
                 }
                 break;
@@ -139,42 +140,42 @@ public class SettingsBinding extends GoalScreenBinding implements ClickHandler {
             case 3:
                 PrefsViewModel vm2 = this.viewModel;
                 if (vm2 != null) {
-                    w9.b_2.b().f(SettingsAction.ACTION_THEME);
+                    EventBus.getDefault().post(SettingsAction.ACTION_THEME);
                     return;
                 }
                 break;
             case 4:
                 PrefsViewModel vm3 = this.viewModel;
                 if (vm3 != null) {
-                    w9.b_2.b().f(SettingsAction.ACTION_RATE_APP);
+                    EventBus.getDefault().post(SettingsAction.ACTION_RATE_APP);
                     return;
                 }
                 break;
             case 5:
                 PrefsViewModel vm4 = this.viewModel;
                 if (vm4 != null) {
-                    w9.b_2.b().f(SettingsAction.ACTION_OTHER_APPS);
+                    EventBus.getDefault().post(SettingsAction.ACTION_OTHER_APPS);
                     return;
                 }
                 break;
             case 6:
                 PrefsViewModel vm5 = this.viewModel;
                 if (vm5 != null) {
-                    w9.b_2.b().f(SettingsAction.ACTION_SHARE_APP);
+                    EventBus.getDefault().post(SettingsAction.ACTION_SHARE_APP);
                     return;
                 }
                 break;
             case 7:
                 PrefsViewModel vm6 = this.viewModel;
                 if (vm6 != null) {
-                    w9.b_2.b().f(SettingsAction.ACTION_LEGAL);
+                    EventBus.getDefault().post(SettingsAction.ACTION_LEGAL);
                     return;
                 }
                 break;
             case 8:
                 PrefsViewModel vm7 = this.viewModel;
                 if (vm7 != null) {
-                    w9.b_2.b().f(SettingsAction.ACTION_PRIVACY);
+                    EventBus.getDefault().post(SettingsAction.ACTION_PRIVACY);
                     return;
                 }
                 break;
@@ -182,7 +183,7 @@ public class SettingsBinding extends GoalScreenBinding implements ClickHandler {
             case 9:
                 PrefsViewModel vm8 = this.viewModel;
                 if (vm8 != null) {
-                    w9.b_2.b().f(SettingsAction.ACTION_FEEDBACK);
+                    EventBus.getDefault().post(SettingsAction.ACTION_FEEDBACK);
                 }
         }
     }
@@ -264,14 +265,14 @@ public class SettingsBinding extends GoalScreenBinding implements ClickHandler {
         switch (localFieldId)
         {
             case 0:
-                return onChangeViewmodelEditingEnabled((s_2) object, fieldId);
+                return onChangeViewmodelEditingEnabled((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewmodelShowAppCreatorContent((s_2) object, fieldId);
+                return onChangeViewmodelShowAppCreatorContent((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewmodelEditingEnabled(s_2 viewmodelEditingEnabled, int fieldId)
+    private boolean onChangeViewmodelEditingEnabled(MutableLiveData viewmodelEditingEnabled, int fieldId)
     {
         // Any other field id is ignored and reports no change.
         if (fieldId == 0)
@@ -284,7 +285,7 @@ public class SettingsBinding extends GoalScreenBinding implements ClickHandler {
         return false;
     }
 
-    private boolean onChangeViewmodelShowAppCreatorContent(s_2 viewmodelShowAppCreatorContent, int fieldId)
+    private boolean onChangeViewmodelShowAppCreatorContent(MutableLiveData viewmodelShowAppCreatorContent, int fieldId)
     {
         if (fieldId == 0)
         {
@@ -325,5 +326,14 @@ public class SettingsBinding extends GoalScreenBinding implements ClickHandler {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.priviren.setinstone.BR.viewModel == variableId) {
+            setViewModel((PrefsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -18,18 +18,18 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import app.actions.SortAction;
-import app.adapters.ChipBindings;
-import app.callback.ClickListener;
-import app.events.ActionDispatcher;
-import app.resources.ResourceCompat;
+import app.navigation.HistoryAction;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
+import org.greenrobot.eventbus.EventBus;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.viewmodel.HistoryViewModel;
 
 /**
  * Binds a sort chip, a filter chip and an included NoDataBinding. Only the filter chip gets a
  * click listener, and a click posts SORT_TOGGLE_ACTION.
  */
-public class SortBinding extends AdBinding implements ClickListener.Listener {
+public class SortBinding extends AdBinding implements ClickListener.ClickHandler {
 
     /**
      * Sized for 8 slots. Only slot 1 has an include: one layout whose binding lands in slot 4.
@@ -79,7 +79,7 @@ public class SortBinding extends AdBinding implements ClickListener.Listener {
         // Registers the include so its pending state and lifecycle follow this binding.
         setContainedBinding(this.sortGroup);
         root.setTag(R.id.dataBinding, this);
-        // The only source id, and onClick ignores it.
+        // The only source id, and handleClick ignores it.
         this.chipClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
@@ -119,8 +119,8 @@ public class SortBinding extends AdBinding implements ClickListener.Listener {
 
                 Context context = this.filterChip.getContext();
                 drawable = isVisible
-                        ? ResourceCompat.getDrawable(context, 2131230887)
-                        : ResourceCompat.getDrawable(context, 2131230888);
+                        ? AppCompatResources.getDrawable(context, 2131230887)
+                        : AppCompatResources.getDrawable(context, 2131230888);
             }
 
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -132,18 +132,18 @@ public class SortBinding extends AdBinding implements ClickListener.Listener {
         }
 
         if ((0x1cL & dirtyFlags) != 0)
-            ChipBindings.bindText(this.sortChip, countText);
+            TextViewBindingAdapter.setText(this.sortChip, countText);
 
         // The listener is attached only on a full rebind.
         if ((0x10L & dirtyFlags) != 0)
             this.filterChip.setOnClickListener(chipClickListener);
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            ChipBindings.bindText(this.filterChip, filterText);
+            TextViewBindingAdapter.setText(this.filterChip, filterText);
             this.filterChip.setChipIcon(drawable);
         }
 
-        this.sortGroup.f();
+        executeBindingsOn(this.sortGroup);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class SortBinding extends AdBinding implements ClickListener.Listener {
             }
             return false;
         case 1:
-            androidx.lifecycle.s_2 isVisibleObservable = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData isVisibleObservable = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class SortBinding extends AdBinding implements ClickListener.Listener {
             }
             return false;
         case 2:
-            androidx.lifecycle.s_2 countObservable = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData countObservable = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 0x4L;
@@ -223,11 +223,19 @@ public class SortBinding extends AdBinding implements ClickListener.Listener {
     }
 
     @Override
-    public final void onClick(int sourceId, View arg0) {
+    public final void handleClick(int sourceId, View arg0) {
         HistoryViewModel viewModel = this.viewModel;
         // Posts only while a view model is set.
         if (viewModel != null)
-            ActionDispatcher.getInstance().post(SortAction.SORT_TOGGLE_ACTION);
+            EventBus.getDefault().post(HistoryAction.SORT_TOGGLE_ACTION);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (com.priviren.setinstone.BR.viewModel == variableId) {
+            setViewModel((HistoryViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

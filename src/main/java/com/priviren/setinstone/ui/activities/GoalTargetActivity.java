@@ -142,7 +142,7 @@ public final class GoalTargetActivity
         FormBinding binding = mBinding;
 
         if (binding != null) {
-            TextInputEditText editText = binding.editTitle;
+            TextInputEditText editText = binding.notesInput;
             Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editTitle");
             mEditTitle = editText;
         } else {
@@ -153,7 +153,7 @@ public final class GoalTargetActivity
         FormBinding formBinding = mBinding;
 
         if (formBinding != null) {
-            TextInputEditText editText = formBinding.editDescription;
+            TextInputEditText editText = formBinding.titleInput;
             Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editDescription");
             mEditDescription = editText;
 
@@ -165,7 +165,7 @@ public final class GoalTargetActivity
         FormBinding formBinding1 = mBinding;
 
         if (formBinding1 != null) {
-            DatePickerView datePickerView = formBinding1.dateStart;
+            DatePickerView datePickerView = formBinding1.reminderView;
             Intrinsics.checkNotNullExpressionValue(datePickerView, "mBinding.dateStart");
             mDateStart = datePickerView;
 
@@ -177,7 +177,7 @@ public final class GoalTargetActivity
         FormBinding formBinding2 = mBinding;
 
         if (formBinding2 != null) {
-            DatePickerView datePickerView = formBinding2.dateEnd;
+            DatePickerView datePickerView = formBinding2.priorityView;
             Intrinsics.checkNotNullExpressionValue(datePickerView, "mBinding.dateEnd");
             mDateEnd = datePickerView;
 
@@ -189,7 +189,7 @@ public final class GoalTargetActivity
         FormBinding formBinding3 = mBinding;
 
         if (formBinding3 != null) {
-            LinearLayout linearLayout = formBinding3.linearFields;
+            LinearLayout linearLayout = formBinding3.rootLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.linearFields");
             mLinearFields = linearLayout;
 
@@ -201,7 +201,7 @@ public final class GoalTargetActivity
         FormBinding formBinding4 = mBinding;
 
         if (formBinding4 != null) {
-            DatePickerView datePickerView = formBinding4.dateReminder;
+            DatePickerView datePickerView = formBinding4.colorView;
             Intrinsics.checkNotNullExpressionValue(datePickerView, "mBinding.dateReminder");
             mDateReminder = datePickerView;
 
@@ -213,7 +213,7 @@ public final class GoalTargetActivity
         FormBinding formBinding5 = mBinding;
 
         if (formBinding5 != null) {
-            SelectionView selectionView = formBinding5.btnCategory;
+            SelectionView selectionView = formBinding5.startDateView;
             Intrinsics.checkNotNullExpressionValue(selectionView, "mBinding.btnCategory");
             mBtnCategory = selectionView;
 
@@ -225,7 +225,7 @@ public final class GoalTargetActivity
         FormBinding formBinding6 = mBinding;
 
         if (formBinding6 != null) {
-            SelectionView selectionView = formBinding6.btnPriority;
+            SelectionView selectionView = formBinding6.categoryView;
             Intrinsics.checkNotNullExpressionValue(selectionView, "mBinding.btnPriority");
             mBtnPriority = selectionView;
 
@@ -237,7 +237,7 @@ public final class GoalTargetActivity
         FormBinding formBinding7 = mBinding;
 
         if (formBinding7 != null) {
-            FloatingActionButton floatingActionButton = formBinding7.fab;
+            FloatingActionButton floatingActionButton = formBinding7.saveButton;
             Intrinsics.checkNotNullExpressionValue(floatingActionButton, "mBinding.fab");
             mFab = floatingActionButton;
 
