@@ -1,6 +1,8 @@
 package app.binding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +25,30 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import fonts.FontLoader;
+
+import android.app.Application;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.priviren.setinstone.ui.views.DatePickerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import app.data.goal.Repository;
+import app.navigation.EventType;
+import app.navigation.HistoryAction;
+import app.viewmodel.HistoryViewModel;
+import app.viewmodel.MainViewModel;
+import app.viewmodel.PrefsViewModel;
+import app.viewmodel.SetupViewModel;
+import event.GoalTargetAction;
+import prefs.AppPreferences;
+import settings.SettingsAction;
 
 /**
  * The layouts carry the views, ids and tags their binding classes read. Each binding is built
@@ -103,5 +129,178 @@ public class LayoutBindingTest {
         assertSame(FontLoader.load("Roboto-Bold.ttf", context), bold.getTypeface());
         assertSame(FontLoader.load("Roboto-Regular.ttf", context), regular.getTypeface());
         assertTrue(bold.getTypeface() != regular.getTypeface());
+    }
+
+    private <T extends ViewDataBinding> T bound(int layout, Class<T> type) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layout, null, false);
+        assertNotNull(context.getResources().getResourceEntryName(layout), binding);
+        assertSame(type, binding.getClass());
+        binding.executePendingBindings();
+        return type.cast(binding);
+    }
+
+    @Test
+    public void everyLayoutOfTheMapperInflatesIntoItsBinding() {
+        Object[] pairs = {
+                R.layout.activity_about, TextBoldLayoutBinding.class,
+                R.layout.activity_back_base_layout, ProgressLayoutBinding.class,
+                R.layout.activity_privacy, WebViewBindingImpl.class,
+                R.layout.activity_splash, ConstraintTextBinding.class,
+                R.layout.date_picker_layout, RelativeIconTextPairBinding.class,
+                R.layout.dialog_color_picker_layput, LinearGridBinding.class,
+                R.layout.dialog_goal_filter_layout, DropdownPagerBinding.class,
+                R.layout.dialog_list_layout, DialogListLayoutBinding.class,
+                R.layout.fragment_filter_category_layout, FragmentFilterCategoryLayoutBinding.class,
+                R.layout.fragment_filter_color_layout, ImageTextBinding.class,
+                R.layout.fragment_filter_completed_layout, SwitchOnlyBinding.class,
+                R.layout.fragment_filter_cration_date_layout, DatePickerRadioBinding.class,
+                R.layout.fragment_filter_priority_layout, SelectionOnlyBinding.class,
+                R.layout.list_item_dialog, CheckedTextBinding2.class,
+                R.layout.list_item_goal_completed_layout, CardSummaryBindingImpl.class,
+                R.layout.list_item_goal_layout, ProgressCardBindingImpl.class,
+                R.layout.no_data_layout, ItemIconTitleBinding.class,
+                R.layout.selection_view_layout, RelativeIconTwoTextBinding.class,
+                R.layout.settings_item_layout, LinearTextPairBinding.class,
+                R.layout.settings_toggle_item_layout, RelativeSwitchBinding.class,
+        };
+        for (int i = 0; i < pairs.length; i += 2) {
+            bound((Integer) pairs[i], (Class<? extends ViewDataBinding>) pairs[i + 1]);
+        }
+        // An adapter's bind(view) finds the layout by the root's tag.
+        assertSame(ProgressCardBindingImpl.class, DataBindingUtil.bind(inflate(R.layout.list_item_goal_layout)).getClass());
+
+        MainScreenBindingImpl main = bound(R.layout.activity_main, MainScreenBindingImpl.class);
+        assertAllSet(main.imageOne, main.imageTwo, main.imageThree, main.imageFour, main.fab, main.coordinator,
+                main.progressBar, main.recyclerView, main.chipStatus, main.chipType, main.chipPeriod,
+                main.noData.noDataRelative, main.noData.textEmpty);
+        // No view model: no title, so the filter chip is hidden.
+        assertEquals(View.GONE, main.chipType.getVisibility());
+        SortBinding history = bound(R.layout.activity_history, SortBinding.class);
+        assertAllSet(history.adView, history.list, history.sortChip, history.filterChip, history.sortGroup.textEmpty);
+        SettingsBinding settings = bound(R.layout.activity_settings, SettingsBinding.class);
+        assertAllSet(settings.editingToggle, settings.appCreatorToggle, settings.themeItem, settings.rateAppItem,
+                settings.otherAppsItem, settings.shareAppItem, settings.legalItem, settings.privacyItem,
+                settings.feedbackItem);
+        FormBinding form = FormBinding.inflate(LayoutInflater.from(context));
+        assertSame(EditFormBinding.class, form.getClass());
+        assertEquals(R.id.edit_title, form.notesInput.getId());
+        assertEquals(R.id.edit_description, form.titleInput.getId());
+        assertEquals(R.id.date_start, form.reminderView.getId());
+        assertEquals(R.id.date_end, form.priorityView.getId());
+        assertEquals(R.id.date_reminder, form.colorView.getId());
+        assertEquals(R.id.btn_category, form.startDateView.getId());
+        assertEquals(R.id.btn_priority, form.categoryView.getId());
+        assertEquals(R.id.fab, form.saveButton.getId());
+        assertEquals(R.id.linear_fields, form.rootLayout.getId());
+        assertEquals(R.id.img_identifier, form.colorImage.getId());
+        assertAllSet(form.colorLayout);
+    }
+
+    /** Collects what the bindings post on the EventBus. */
+    public static class Posted {
+        final List<Object> events = new ArrayList<>();
+
+        @Subscribe public void on(EventType e) { events.add(e); }
+        @Subscribe public void on(HistoryAction e) { events.add(e); }
+        @Subscribe public void on(GoalTargetAction e) { events.add(e); }
+        @Subscribe public void on(SettingsAction e) { events.add(e); }
+    }
+
+    private static List<Object> clicks(View... views) {
+        Posted posted = new Posted();
+        EventBus.getDefault().register(posted);
+        try {
+            for (View view : views) {
+                view.performClick();
+            }
+        } finally {
+            EventBus.getDefault().unregister(posted);
+        }
+        return posted.events;
+    }
+
+    @Test
+    public void clicksPostTheActionsTheScreensSwitchOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Repository repository = new Repository(app);
+
+        MainScreenBindingImpl main = bound(R.layout.activity_main, MainScreenBindingImpl.class);
+        // Without a view model a click posts nothing.
+        assertTrue(clicks(main.fab).isEmpty());
+        main.setViewModel(new MainViewModel(repository, null, 2));
+        main.executePendingBindings();
+        assertEquals(List.of(EventType.HISTORY, EventType.FILTER, EventType.SORT_TOGGLE_ACTION, EventType.SETTINGS,
+                EventType.FILTER, EventType.SORT_TOGGLE_ACTION, EventType.CONTRIBUTION),
+                clicks(main.imageTwo, main.imageOne, main.imageFour, main.imageThree, main.chipType, main.chipPeriod,
+                        main.fab));
+
+        SortBinding history = bound(R.layout.activity_history, SortBinding.class);
+        history.setViewModel(new HistoryViewModel(repository));
+        history.executePendingBindings();
+        assertEquals(List.of(HistoryAction.SORT_TOGGLE_ACTION), clicks(history.filterChip));
+
+        FormBinding form = FormBinding.inflate(LayoutInflater.from(context));
+        form.setViewModel(new SetupViewModel(repository));
+        form.executePendingBindings();
+        List<Object> actions = clicks(form.saveButton, form.colorLayout, form.categoryView, form.startDateView,
+                form.reminderView, form.priorityView, form.colorView);
+        // GoalTargetActivity switches on these ordinals: 0 save, 1 colour, 2 priority, 4 category,
+        // 5 start, 6 end, 7 reminder.
+        int[] ordinals = new int[actions.size()];
+        for (int i = 0; i < ordinals.length; i++) {
+            ordinals[i] = ((GoalTargetAction) actions.get(i)).ordinal();
+        }
+        assertEquals("[0, 1, 2, 4, 5, 6, 7]", java.util.Arrays.toString(ordinals));
+
+        SettingsBinding settings = bound(R.layout.activity_settings, SettingsBinding.class);
+        settings.setViewModel(new PrefsViewModel());
+        settings.executePendingBindings();
+        assertEquals(List.of(SettingsAction.values()), clicks(settings.themeItem, settings.rateAppItem,
+                settings.otherAppsItem, settings.shareAppItem, settings.legalItem, settings.privacyItem,
+                settings.feedbackItem));
+    }
+
+    @Test
+    public void settingsTogglesShowAndFlipTheStoredSettings() {
+        AppPreferences.instance = new AppPreferences(RuntimeEnvironment.getApplication());
+        try {
+            AppPreferences.instance.sharedPreferences.edit().putBoolean("PREF_GLOBAL_EDITING_ENABLED", true).commit();
+            SettingsBinding settings = bound(R.layout.activity_settings, SettingsBinding.class);
+            PrefsViewModel viewModel = new PrefsViewModel();
+            settings.setViewModel(viewModel);
+            settings.executePendingBindings();
+            assertTrue(settings.editingToggle.toggle.isChecked());
+            assertFalse(settings.appCreatorToggle.toggle.isChecked());
+
+            settings.appCreatorToggle.performClick();
+            assertTrue(viewModel.showAppCreatorContent.getValue());
+            assertTrue(AppPreferences.instance.sharedPreferences.getBoolean("PREF_GLOBAL_SHOW_APP_CREATOR_CONTENT", false));
+            settings.editingToggle.performClick();
+            assertFalse(viewModel.editingEnabled.getValue());
+            assertFalse(AppPreferences.instance.sharedPreferences.getBoolean("PREF_GLOBAL_EDITING_ENABLED", true));
+        } finally {
+            AppPreferences.instance = null;
+        }
+    }
+
+    @Test
+    public void customViewsReadTheirAttributesAndDates() {
+        SettingsBinding settings = bound(R.layout.activity_settings, SettingsBinding.class);
+        assertEquals(context.getString(R.string.settings_editing_title), settings.editingToggle.titleView.getText().toString());
+        assertEquals(context.getString(R.string.settings_editing_description), settings.editingToggle.descriptionView.getText().toString());
+        assertEquals(context.getString(R.string.prefPrivacyTitle), settings.privacyItem.titleView.getText().toString());
+        assertEquals(context.getString(R.string.settings_privacy_description), settings.privacyItem.descriptionView.getText().toString());
+        FormBinding form = FormBinding.inflate(LayoutInflater.from(context));
+        assertEquals(context.getString(R.string.label_category), form.startDateView.titleView.getText().toString());
+        DatePickerView date = form.reminderView;
+        assertEquals(context.getString(R.string.label_start_date), date.titleView.getText().toString());
+
+        long minute = 1_700_000_040_000L;
+        date.setDate(minute);
+        assertEquals(Long.valueOf(minute), date.getDate());
+        date.setDate(context.getString(R.string.not_set));
+        assertNull(date.getDate());
+        date.setDate("next Tuesday");
+        assertEquals(Long.valueOf(-1), date.getDate());
     }
 }
