@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import message.Message;
 
-public final class SetupViewModel extends ViewModel implements CoroutineScope {
+public class SetupViewModel extends ViewModel implements CoroutineScope {
     public final Repository repository;
     public final MutableLiveData<kotlin.Pair<Boolean, String>> messageState;
     public final MutableLiveData<kotlin.Pair<Long, Long>> rangeState;

@@ -2,7 +2,7 @@ package app.ui.snackbar;
 
 import android.view.View;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.notification.Notifier;
 import app.time.TimeFormatter;
@@ -11,7 +11,8 @@ import com.priviren.setinstone.R;
 import com.priviren.setinstone.ui.activities.GoalTargetActivity;
 import com.priviren.setinstone.workers.ReminderWorker;
 
-import g1.q_2;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -20,15 +21,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import p1.p_2;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkManager;
 
 import w4.e_2;
 
 /** Observes goal creation and deletion results */
-public final class GoalTargetResultObserver implements t_2 {
+public final class GoalTargetResultObserver implements Observer {
 
 	@Override
-	public final void d(Object value) {
+	public final void onChanged(Object value) {
 		// Kind 0 handles creation: an id paired with optional reminder millis. Other kinds handle
 		// deletion: a Boolean success paired with a String for scheduleWork.
 		switch (kind) {
@@ -58,28 +61,23 @@ public final class GoalTargetResultObserver implements t_2 {
 						argsMap.put("com.priviren.setinstone_notification_id", (int) id);
 						argsMap.put("com.priviren.setinstone_notification_heading", activity.getString(R.string.label_reminder_goal));
 						argsMap.put("com.priviren.setinstone_notification_title", title);
-						androidx.work.c_2 data = new androidx.work.c_2(argsMap);
-						androidx.work.c_2.c(data);
-						q_2.a_2 builder = new g1.l_2.a_2(ReminderWorker.class);
+						Data data = new Data.Builder().putAll(argsMap).build();
+						OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ReminderWorker.class);
 						// The delay is the reminder time minus now. A reminder 60000 ms ahead
 						// gives a 60000 ms delay, and a time already past gives a negative delay.
-						builder.b.g = TimeUnit.MILLISECONDS.toMillis(notifyMillis - nowMillis);
-						long maxDelay = Long.MAX_VALUE - System.currentTimeMillis();
-						p_2 spec = builder.b;
-						// Rejects delays that would overflow once added to the current time.
-						if (maxDelay <= spec.g) {
-							throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-						}
-						spec.e = data;
-						g1.l_2 request = (g1.l_2) builder.a();
-						h1.j_2 manager = h1.j_2.b(activity);
+						// setInitialDelay rejects delays that would overflow once added to the current time.
+						builder.setInitialDelay(notifyMillis - nowMillis, TimeUnit.MILLISECONDS);
+						builder.setInputData(data);
+						OneTimeWorkRequest request = builder.build();
+						WorkManager manager = WorkManager.getInstance(activity);
 						List list = Collections.singletonList(request);
 						if (list.isEmpty()) {
 							throw new IllegalArgumentException("beginUniqueWork needs at least one OneTimeWorkRequest.");
 						}
-						// Work is queued with the goal id string as its unique name.
-						h1.f_2 task = new h1.f_2(manager, String.valueOf(id), 1, list, null);
-						task.a();
+						// Work is queued with the goal id string as its unique name; a reminder queued
+						// earlier under that name is replaced.
+						WorkContinuation task = manager.beginUniqueWork(String.valueOf(id), ExistingWorkPolicy.REPLACE, list);
+						task.enqueue();
 					}
 				}
 				// A stored pending request is handed the activity, then given a callback that
@@ -108,7 +106,7 @@ public final class GoalTargetResultObserver implements t_2 {
 					activity.scheduleWork((String) deletedPair.getSecond());
 					activity.finish();
 				} else {
-					View view = activity.mBinding.e_4;
+					View view = activity.mBinding.getRoot();
 					e_2.d(view, "mBinding.root");
 					String message = activity.getString(R.string.message_delete_result_fail);
 					e_2.d(message, "getString(R.string.message_delete_result_fail)");

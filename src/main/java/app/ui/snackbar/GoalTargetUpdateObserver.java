@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.t_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import model.Goal;
 import prefs.AppPreferences;
@@ -15,10 +16,10 @@ import com.priviren.setinstone.ui.activities.GoalTargetActivity;
 import w4.e_2;
 
 /** Observes goal update results and the goal loaded for editing */
-public final class GoalTargetUpdateObserver implements t_2 {
+public final class GoalTargetUpdateObserver implements Observer {
 
 	@Override
-	public final void d(Object value) {
+	public final void onChanged(Object value) {
 		// Kind 0 handles update results: a count paired with a String for scheduleWork. Any other
 		// kind handles the goal loaded for editing.
 		switch (kind) {
@@ -36,7 +37,7 @@ public final class GoalTargetUpdateObserver implements t_2 {
 					activity.scheduleWork((String) pair.getSecond());
 					activity.finish();
 				} else {
-					View view = activity.mBinding.e_4;
+					View view = activity.mBinding.getRoot();
 					e_2.d(view, "mBinding.root");
 					String message = activity.getString(R.string.message_update_result_fail);
 					e_2.d(message, "getString(R.string.message_update_result_fail)");
@@ -55,6 +56,10 @@ public final class GoalTargetUpdateObserver implements t_2 {
 					activity.mEditDescription.setText(goal.description);
 					activity.mDateStart.setDate(goal.startDate);
 					activity.mDateEnd.setDate(goal.endDate);
+					// A reminder of 0 means none: the picker keeps showing no date.
+					if (goal.reminderDate != 0L) {
+						activity.mDateReminder.setDate(goal.reminderDate);
+					}
 					activity.setColor(goal.color);
 					activity.setPriority(goal.priority);
 					activity.setCategory(goal.category);
@@ -68,8 +73,7 @@ public final class GoalTargetUpdateObserver implements t_2 {
 						if (activity.mActionImage != null) {
 							ImageView actionImage = activity.mActionImage;
 							Context mContext = activity;
-							Object i2 = x.a_2.a;
-							actionImage.setImageDrawable(x.a_2.b_2.b(mContext, R.drawable.ic_action_unlock));
+							actionImage.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_action_unlock));
 							actionImage.setOnClickListener(null);
 						}
 					} else if (isEditingEnabled) {

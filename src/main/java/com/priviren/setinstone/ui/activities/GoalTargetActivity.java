@@ -99,6 +99,9 @@ public final class GoalTargetActivity
 
     public RateDialog mRateDialog;
 
+    /** The interstitial loaded for this screen, shown once a goal is saved; the ads stand-in never delivers one. */
+    public v2.a_2 mPendingRequest;
+
     public ViewModelProvider.Factory mViewModelFactory = new ViewModelProvider.Factory() {
         @Override
         public <T extends ViewModel> T create(Class<T> modelClass) {
@@ -422,7 +425,7 @@ public final class GoalTargetActivity
                     if (enabled) {
                         button.show();
                     } else {
-                        button.hide(null, true);
+                        button.hide();
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mFab");
@@ -881,7 +884,7 @@ public final class GoalTargetActivity
         FloatingActionButton fab = mFab;
 
         if (fab != null) {
-            fab.hide(null, true);
+            fab.hide();
 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mFab");
