@@ -49,8 +49,8 @@ public final class HistoryViewModel extends BaseViewModel implements CoroutineSc
         // A value that is not a HistoryUiModel fails this cast.
         HistoryUiModel historyUIModel = (HistoryUiModel) o;
         w4.e_2.e(historyUIModel, "historyUIModel");
-        // Each branch sets only its own flag. Empty and Idle leave isLoading as it was, and Loaded
-        // leaves isEmpty as it was.
+        // Empty and Idle leave isLoading as it was; Loaded also sets isEmpty from its items, so the
+        // history shows its empty state from the first load on.
         if (w4.e_2.a(historyUIModel, HistoryUiModel.Loading.INSTANCE)) {
             this.isLoading.setValue(true);
         } else if (w4.e_2.a(historyUIModel, HistoryUiModel.Empty.INSTANCE)) {
@@ -64,6 +64,7 @@ public final class HistoryViewModel extends BaseViewModel implements CoroutineSc
             // value.
             this.countText.setValue(String.valueOf(((HistoryUiModel.Loaded) historyUIModel).items.size()));
             this.historyItems.setValue(((HistoryUiModel.Loaded) historyUIModel).items);
+            this.isEmpty.setValue(((HistoryUiModel.Loaded) historyUIModel).items.isEmpty());
         } else {
             // Any model not listed above is rejected.
             throw new NoWhenBranchMatchedException();

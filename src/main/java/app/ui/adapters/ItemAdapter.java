@@ -16,9 +16,10 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.priviren.com.uicore.views.TextBold;
+import com.priviren.setinstone.R;
 
 import app.binding.CardSummaryBinding;
-import app.image.ImageLoader;
+import util.ImageLoader;
 import app.model.HistoryItem;
 import app.time.TimeFormatter;
 
@@ -56,7 +57,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ItemViewHolder(View itemView, app.ui.adapters.ItemAdapter.OnItemActionListener adapter) {
             super(itemView);
             this.adapter = adapter;
-            int sizeUnset = CardSummaryBinding.SIZE_UNSET;
+            int sizeUnset = CardSummaryBinding.DEFAULT_VALUE;
             DataBindingComponent component = DataBindingUtil.getDefaultComponent();
             this.binding = (CardSummaryBinding) DataBindingUtil.bind(itemView);
         }
@@ -81,7 +82,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof ItemAdapter.ItemViewHolder) {
             ItemAdapter.ItemViewHolder itemHolder = (ItemAdapter.ItemViewHolder) holder;
-            Object value = differ.f.get(position);
+            Object value = differ.getCurrentList().get(position);
             Intrinsics.checkNotNullExpressionValue(value, "differ.currentList[position]");
             HistoryItem item = (HistoryItem) value;
             Intrinsics.checkNotNullParameter(item, "item");
@@ -128,7 +129,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
 }

@@ -3,6 +3,8 @@ package app.ui.licenses;
 import android.view.View;
 
 import app.dialog.ConfirmDialog;
+import app.model.HistoryItem;
+import app.ui.adapters.ItemAdapter;
 import app.ui.dialog.DialogOwner;
 
 /**
@@ -21,6 +23,16 @@ public final class ItemClickHandler implements View.OnClickListener {
                 ConfirmDialog dialog = (ConfirmDialog) argument;
                 listener.onCancel();
                 dialog.dismiss();
+                return;
+            }
+            case 2: {
+                // A history row: the click (action 0) and the row's item go to the listener its
+                // holder was made with, if any (the history screen gives none).
+                ItemAdapter.ItemViewHolder holder = (ItemAdapter.ItemViewHolder) object;
+                ItemAdapter.OnItemActionListener listener = holder.adapter;
+                if (listener != null) {
+                    listener.onItemAction(0, (HistoryItem) argument);
+                }
                 return;
             }
             default:
@@ -43,5 +55,9 @@ public final class ItemClickHandler implements View.OnClickListener {
 
     public ItemClickHandler(DialogOwner listener, ConfirmDialog dialog) {
         this(1, listener, dialog);
+    }
+
+    public ItemClickHandler(ItemAdapter.ItemViewHolder holder, HistoryItem item) {
+        this(2, holder, item);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.ProgressBinding;
@@ -25,8 +26,8 @@ public abstract class BaseImageActivity extends BaseActivity {
 
 		// mBinder must exist before setContentView here. setTitle and populateContent both read
 		// it, so they must not run before onCreate.
-		mBinder = (ProgressBinding) ViewDataBinding.i(getLayoutInflater(), 2131492893, null, false, null);
-		setContentView(mBinder.e_4);
+		mBinder = (ProgressBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131492893, null, false);
+		setContentView(mBinder.getRoot());
 
 		mBinder.image.setOnClickListener(new ViewClickListener(this));
 	}

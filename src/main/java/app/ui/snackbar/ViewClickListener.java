@@ -19,7 +19,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0: {
                 BaseImageActivity baseImageActivity = (BaseImageActivity) object;
                 e_2.e(baseImageActivity, "this$0");
-                baseImageActivity.v.b();
+                baseImageActivity.onBackPressed();
                 return;
             }
             case 1: {
@@ -39,7 +39,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (listener != null) {
                     listener.onCancel();
                 }
-                filterDialog.l0(false, false);
+                filterDialog.dismiss();
                 return;
             }
         }

@@ -1,11 +1,16 @@
 package app.ui.viewpager;
 
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import app.model.HistoryItem;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.HistoryViewModel;
+import com.priviren.setinstone.ui.activities.HistoryActivity;
 import event.UiEvent;
 import history.HistoryUiModel;
 import io.reactivex.rxjava3.functions.Function;
@@ -15,11 +20,13 @@ import util.ImageLoader;
 /**
  * One class for the lambdas built as `new EventSource(x)`; kind says which one it is. Over a view
  * model (BaseViewModel's event stream) it maps each event to that view model's view stream; over
- * the history view model it maps each list of deleted goals to the rows the history shows.
+ * the history view model it maps each list of deleted goals to the rows the history shows; over the
+ * history screen it shows the no-data layout while the history is empty.
  */
-public final class EventSource implements Function {
+public final class EventSource implements Function, Observer {
     private final int kind;
     private final BaseViewModel viewModel;
+    private HistoryActivity historyActivity;
 
     public EventSource(BaseViewModel viewModel) {
         this.kind = 0;
@@ -29,6 +36,19 @@ public final class EventSource implements Function {
     public EventSource(HistoryViewModel viewModel) {
         this.kind = 1;
         this.viewModel = viewModel;
+    }
+
+    public EventSource(HistoryActivity activity) {
+        this.kind = 3;
+        this.viewModel = null;
+        this.historyActivity = activity;
+    }
+
+    @Override
+    public void onChanged(Object isEmpty) {
+        if (kind == 3) {
+            historyActivity.mNoDataLayout.setVisibility(Boolean.TRUE.equals(isEmpty) ? View.VISIBLE : View.GONE);
+        }
     }
 
     @Override

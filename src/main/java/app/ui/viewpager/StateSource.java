@@ -1,5 +1,7 @@
 package app.ui.viewpager;
 
+import androidx.lifecycle.Observer;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -7,6 +9,7 @@ import app.data.goal.DeleteHistoryCoroutine;
 import app.model.HistoryItem;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.HistoryViewModel;
+import com.priviren.setinstone.ui.activities.HistoryActivity;
 import event.UiEvent;
 import coroutines.Coroutines;
 import history.HistoryUiModel;
@@ -18,11 +21,12 @@ import io.reactivex.rxjava3.functions.Supplier;
  * One class for the lambdas built as `new StateSource(x)`; kind says which one it is. Over a view
  * model (BaseViewModel's stream after an error) it maps each event to that view model's view
  * stream; over the history view model it is the Reset stream: it deletes the listed history in the
- * view model's scope and emits Empty.
+ * view model's scope and emits Empty; over the history screen it hands each list to the adapter.
  */
-public final class StateSource implements Function, Supplier {
+public final class StateSource implements Function, Supplier, Observer {
     private final int kind;
     private final BaseViewModel viewModel;
+    private HistoryActivity historyActivity;
 
     public StateSource(BaseViewModel viewModel) {
         this.kind = 0;
@@ -32,6 +36,20 @@ public final class StateSource implements Function, Supplier {
     public StateSource(HistoryViewModel viewModel) {
         this.kind = 1;
         this.viewModel = viewModel;
+    }
+
+    public StateSource(HistoryActivity activity) {
+        this.kind = 3;
+        this.viewModel = null;
+        this.historyActivity = activity;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onChanged(Object items) {
+        if (kind == 3) {
+            historyActivity.mAdapter.differ.submitList((List<HistoryItem>) items);
+        }
     }
 
     @Override

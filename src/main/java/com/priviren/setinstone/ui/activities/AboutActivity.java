@@ -3,6 +3,7 @@ package com.priviren.setinstone.ui.activities;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.snackbar.BaseImageActivity;
@@ -35,7 +36,7 @@ public final class AboutActivity extends BaseImageActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        TextBoldBinding inflate = TextBoldBinding.inflate(getLayoutInflater());
+        TextBoldBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_about, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         mBinding = inflate;
 

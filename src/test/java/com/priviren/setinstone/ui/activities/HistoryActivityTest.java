@@ -1,0 +1,105 @@
+package com.priviren.setinstone.ui.activities;
+
+import static com.priviren.setinstone.ui.activities.ScreenTestSupport.await;
+import static com.priviren.setinstone.ui.activities.ScreenTestSupport.insert;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
+
+import app.binding.CardSummaryBinding;
+import app.binding.SortBinding;
+import app.dialog.ConfirmDialog;
+import app.time.TimeFormatter;
+import app.ui.adapters.ItemAdapter;
+
+import com.priviren.setinstone.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The history screen over the real view model, repository and Room. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryActivityTest {
+    private WorkManagerImpl workManager;
+    private ActivityController<HistoryActivity> controller;
+
+    @Before
+    public void setUp() {
+        workManager = ScreenTestSupport.setUpWorkManager();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        ScreenTestSupport.tearDown(workManager);
+    }
+
+    private HistoryActivity open() {
+        controller = Robolectric.buildActivity(HistoryActivity.class).setup();
+        return controller.get();
+    }
+
+    /** A row's texts as the adapter binds them: title, description, open state, active and elapsed times. */
+    private static String row(HistoryActivity activity, int position) {
+        RecyclerView.ViewHolder holder = activity.mAdapter.onCreateViewHolder(activity.mRvMain, 0);
+        activity.mAdapter.onBindViewHolder(holder, position);
+        CardSummaryBinding card = ((ItemAdapter.ItemViewHolder) holder).binding;
+        return card.textFooter.getText() + "|" + card.textSubtitle.getText() + "|" + card.textTitle.getText()
+                + "|" + card.textValue.getText() + "|" + card.textExtra.getText();
+    }
+
+    @Test
+    public void listsDeletedGoalsSortsThemAndClearsAfterConfirming() throws Exception {
+        insert("Kept", false, null);
+        insert("Alpha", true, 1500L);
+        insert("Beta", false, 2500L);
+        HistoryActivity activity = open();
+        await(() -> activity.mAdapter.getItemCount() == 2);
+        TimeFormatter time = TimeFormatter.FACTORY.getInstance();
+        assertEquals("Beta|Beta notes|Status: open|Active for " + time.formatTime(1000L) + "|Elapsed "
+                + time.formatTime(2500L), row(activity, 0));
+        assertEquals("Alpha|Alpha notes|Status: closed|Active for " + time.formatTime(1000L) + "|Elapsed "
+                + time.formatTime(1500L), row(activity, 1));
+        assertEquals(View.GONE, activity.mNoDataLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.mAdView.getVisibility());
+        SortBinding binding = (SortBinding) activity.mBinding;
+        assertEquals("2", binding.sortChip.getText().toString());
+
+        // The chip (over the event bus) and the sort icon each reverse the list and flip the chip.
+        CharSequence order = binding.filterChip.getText().toString();
+        binding.filterChip.performClick();
+        await(() -> row(activity, 0).startsWith("Alpha|"));
+        assertNotEquals(order, binding.filterChip.getText().toString());
+        activity.mRightIcon.performClick();
+        await(() -> row(activity, 0).startsWith("Beta|"));
+        assertEquals(order, binding.filterChip.getText().toString());
+
+        activity.mLeftIcon.performClick();
+        ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.message_are_you_sure_clear_history), dialog.messageView.getText().toString());
+        dialog.positiveButton.performClick();
+        await(() -> activity.mAdapter.getItemCount() == 0 && activity.mNoDataLayout.getVisibility() == View.VISIBLE);
+        assertEquals("0", binding.sortChip.getText().toString());
+        assertEquals(0, (int) ScreenTestSupport.offMain(() -> activity.mViewModel.repository.dao.history().blockingFirst().size()));
+    }
+
+    @Test
+    public void showsTheEmptyStateWhenThereIsNoHistory() throws Exception {
+        insert("Kept", false, null);
+        HistoryActivity activity = open();
+        await(() -> activity.mNoDataLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, activity.mAdapter.getItemCount());
+        assertEquals(activity.getString(R.string.history_no_item), activity.mNoDataBinding.textEmpty.getText().toString());
+        assertEquals(activity.getString(R.string.history_title), activity.mBinder.title.getText().toString());
+    }
+}
