@@ -3,7 +3,7 @@ package ratedialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.ui.snackbar.GoalTargetDeleteCallback;
 import app.ui.snackbar.HistoryClearListener;
@@ -86,9 +86,9 @@ public final class ActionListener implements View.OnClickListener {
             // Default handles kind 4, the FilterDialogFragment; any other unexpected kind would
             // fail this cast.
             default:
-                m_2 fragment = (FilterDialogFragment) this.target;
+                DialogFragment fragment = (FilterDialogFragment) this.target;
                 e_2.e(fragment, "this$0");
-                fragment.l0(false, false);
+                fragment.dismiss();
                 return;
         }
     }

@@ -33,12 +33,12 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                 GoalTargetActivity goalTargetActivity = (GoalTargetActivity) this.target;
                 e_2.e(goalTargetActivity, "this$0");
                 FloatingActionButton floatingActionButton = goalTargetActivity.mFab;
-                // With mFab unset, o() is never reached and the method ends in a throw.
+                // With mFab unset, show() is never reached and the method ends in a throw.
                 if (floatingActionButton == null) {
                     e_2.l("mFab");
                     throw null;
                 }
-                floatingActionButton.o();
+                floatingActionButton.show();
                 return;
         }
     }

@@ -24,10 +24,12 @@ import com.priviren.com.uicore.views.TextRegular;
 import java.util.HashMap;
 
 import app.binding.ProgressCardBinding;
-import app.image.ImageLoader;
+import util.ImageLoader;
 import app.model.CountdownItem;
 import app.time.TimeFormatter;
 import app.util.ViewUtils;
+
+import com.priviren.setinstone.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +66,7 @@ public final class CountdownAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof CountdownAdapter.CountdownViewHolder) {
             CountdownAdapter.CountdownViewHolder countdownHolder = (CountdownAdapter.CountdownViewHolder) holder;
-            Object value = differ.f.get(position);
+            Object value = differ.getCurrentList().get(position);
             Intrinsics.checkNotNullExpressionValue(value, "differ.currentList[position]");
             CountdownItem item = (CountdownItem) value;
             Intrinsics.checkNotNullParameter(item, "item");
@@ -140,12 +142,12 @@ public final class CountdownAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public static final class CountdownDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return Intrinsics.areEqual((CountdownItem) oldItem, (CountdownItem) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             CountdownItem oldCountdown = (CountdownItem) oldItem;
             CountdownItem newCountdown = (CountdownItem) newItem;
             return oldCountdown.id == newCountdown.id;
@@ -154,7 +156,7 @@ public final class CountdownAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     public interface CountdownListener {
@@ -179,7 +181,6 @@ public final class CountdownAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
             this.timers = timers;
             this.listener = listener;
-            int ProgressCardFlag = ProgressCardBinding.DEFAULT_FLAG;
             DataBindingComponent component = DataBindingUtil.getDefaultComponent();
             this.binding = (ProgressCardBinding) DataBindingUtil.bind(itemView);
         }

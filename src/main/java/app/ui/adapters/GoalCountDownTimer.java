@@ -15,6 +15,8 @@ import app.model.CountdownItem;
 import app.time.TimeFormatter;
 import app.util.ViewUtils;
 
+import com.priviren.setinstone.R;
+
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +37,7 @@ public final class GoalCountDownTimer extends CountDownTimer {
     public void onFinish() {
         CountdownAdapter.CountdownViewHolder hld = holder;
         if (hld.listener != null) {
-            hld.listener.onTimerFinished(hld.e(), item);
+            hld.listener.onTimerFinished(hld.getBindingAdapterPosition(), item);
         }
     }
 

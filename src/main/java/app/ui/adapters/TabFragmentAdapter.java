@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.filter.Page;
@@ -11,7 +11,7 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
      */
     public Page[] fragments;
 
-    public TabFragmentAdapter(o_2 activity, Page[] fragments) {
+    public TabFragmentAdapter(Fragment activity, Page[] fragments) {
         super(activity);
         this.fragments = fragments;
     }
@@ -21,6 +21,11 @@ public final class TabFragmentAdapter extends FragmentStateAdapter {
         Page[] pageArray = this.fragments;
         // One page per entry, none when the array is missing or empty
         return ((pageArray != null ? pageArray.length == 0 : true) ? 1 : 0) == 0 ? pageArray.length : 0;
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return fragments[position];
     }
 
 }

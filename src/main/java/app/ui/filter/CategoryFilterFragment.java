@@ -21,7 +21,7 @@ import app.ui.filter2.DialogClickListener;
 
 /**
  * Filter page for a category. selection holds the current choice and is set to the CategoryFilter
- * at DEFAULT_INDEX whenever the view is created.
+ * at DEFAULT_INDEX whenever the view is created, unless the arguments carry a category filter.
  */
 public final class CategoryFilterFragment extends Page {
     public static final int DEFAULT_INDEX;
@@ -59,7 +59,7 @@ public final class CategoryFilterFragment extends Page {
                 Bundle arguments = this.getArguments();
                 if (arguments != null) {
                     Bundle bundle = arguments;
-                    // Arguments restore the subtitle only when EXTRA_FILTER_DATA holds a Selection
+                    // Arguments restore the subtitle and selection only when EXTRA_FILTER_DATA holds a Selection
                     // whose value is a CategoryFilter. Anything else is ignored.
                     if (bundle.containsKey("EXTRA_FILTER_DATA")) {
                         Serializable filterObj = bundle.getSerializable("EXTRA_FILTER_DATA");
@@ -76,6 +76,7 @@ public final class CategoryFilterFragment extends Page {
                                     // categoryValue indexes the same string array resource the
                                     // dialog uses. An index outside it throws.
                                     mBinding.btnCategory.setSubTitle(goalCategories[specConfig.categoryValue]);
+                                    this.selection = filter;
                                 }
                             }
                         }

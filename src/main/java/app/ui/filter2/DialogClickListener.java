@@ -79,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
             Toast.makeText(it, it.getString(2131887667), Toast.LENGTH_SHORT).show();
           }
           // This sits outside the try, so it runs whether or not the filter was delivered.
-          mFilterDialogFragment.l0(false, false);
+          mFilterDialogFragment.dismiss();
           return;
         }
       case 1: {

@@ -18,7 +18,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -62,21 +62,21 @@ public final class FilterDialogFragment<T> extends DialogFragment {
 
     // The binding is inflated only once. Later calls reuse the same binding and root view.
     if (rootView == null) {
-      mBinding = (DropdownPagerBaseBinding) ViewDataBinding.i(inflater, 2131492922, null, false, null);
-      rootView = mBinding.e_4;
+      mBinding = (DropdownPagerBaseBinding) DataBindingUtil.inflate(inflater, 2131492922, null, false);
+      rootView = mBinding.getRoot();
     }
 
-    this.p0 = true;
-    Dialog dialog = this.u0;
+    setCancelable(true);
+    Dialog dialog = getDialog();
     if (dialog != null) {
       dialog.setCancelable(true);
     }
 
-    // When j() returns null nothing is wired up, and the root view is returned as it is.
-    Context context = j();
+    // When getContext() returns null nothing is wired up, and the root view is returned as it is.
+    Context context = getContext();
     if (context != null) {
       Selection selectedFilter = null;
-      Bundle args = u;
+      Bundle args = getArguments();
       if (args != null) {
         // A missing or unreadable extra leaves selectedFilter null. The exception is printed and
         // ignored.
@@ -105,27 +105,27 @@ public final class FilterDialogFragment<T> extends DialogFragment {
       Bundle dateArgs = new Bundle();
       dateArgs.putSerializable("EXTRA_FILTER_DATA", selectedFilter);
       DateFilterFragment dateFragment = new DateFilterFragment();
-      dateFragment.g0(dateArgs);
+      dateFragment.setArguments(dateArgs);
 
       Bundle categoryArgs = new Bundle();
       categoryArgs.putSerializable("EXTRA_FILTER_DATA", selectedFilter);
       CategoryFilterFragment categoryFragment = new CategoryFilterFragment();
-      categoryFragment.g0(categoryArgs);
+      categoryFragment.setArguments(categoryArgs);
 
       Bundle priorityArgs = new Bundle();
       priorityArgs.putSerializable("EXTRA_FILTER_DATA", selectedFilter);
       PriorityFilterFragment priorityFragment = new PriorityFilterFragment();
-      priorityFragment.g0(priorityArgs);
+      priorityFragment.setArguments(priorityArgs);
 
       Bundle colorArgs = new Bundle();
       colorArgs.putSerializable("EXTRA_FILTER_DATA", selectedFilter);
       ColorFilterFragment colorFragment = new ColorFilterFragment();
-      colorFragment.g0(colorArgs);
+      colorFragment.setArguments(colorArgs);
 
       Bundle completedArgs = new Bundle();
       completedArgs.putSerializable("EXTRA_FILTER_DATA", selectedFilter);
       CompletedFilterFragment completedFragment = new CompletedFilterFragment();
-      completedFragment.g0(completedArgs);
+      completedFragment.setArguments(completedArgs);
 
       // This order defines pager positions 0–4. It must match the dropdown entries and the ordinal
       // mapping below.
@@ -153,7 +153,7 @@ public final class FilterDialogFragment<T> extends DialogFragment {
 					fragments,
 					mViewPager);
 
-      mViewPager.r.a.add(pageChangeListener);
+      mViewPager.registerOnPageChangeCallback(pageChangeListener);
 
       AutoCompleteTextView filterSelected = mBinding.dropdown;
       Intrinsics.checkNotNullExpressionValue(filterSelected, "mBinding.txtFilterSelected");
@@ -239,9 +239,9 @@ public final class FilterDialogFragment<T> extends DialogFragment {
   }
 
   @Override
-  public void S() {
-    super.S();
-    Dialog dialog = this.u0;
+  public void onStart() {
+    super.onStart();
+    Dialog dialog = getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
       if (window != null) {

@@ -17,13 +17,13 @@ public final class FilterPageChangeListener extends ViewPager2.OnPageChangeCallb
   public final ViewPager2 pager;
 
   @Override
-  public void c(int position) {
+  public void onPageSelected(int position) {
     // remember the selected page and re-measure the pager for its view
     state.element = position;
     // fragments is indexed by pager position, so its order must match the adapter's.
     Page fragment = fragments[position];
-    View fragmentView = fragment.T;
-    // When T is null nothing is posted and the pager keeps its current size.
+    View fragmentView = fragment.getView();
+    // When the view is null nothing is posted and the pager keeps its current size.
     if (fragmentView != null) {
       // Posting defers the measuring until after this callback has returned.
       fragmentView.post(new ViewMeasureRunnable(

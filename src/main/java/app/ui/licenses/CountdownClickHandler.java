@@ -8,7 +8,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.model.CountdownItem;
 import app.settings.LibsConfig;
+import app.ui.adapters.CountdownAdapter;
 
 import com.mikepenz.aboutlibraries.entity.License;
 
@@ -42,6 +44,12 @@ public final class CountdownClickHandler implements View.OnClickListener {
                 }
                 return;
             }
+            case 1: {
+                // A goal card: its listener opens the goal.
+                CountdownAdapter.CountdownViewHolder holder = (CountdownAdapter.CountdownViewHolder) object;
+                holder.listener.onItemClicked(holder.getBindingAdapterPosition(), (CountdownItem) argument);
+                return;
+            }
         }
     }
 
@@ -56,5 +64,11 @@ public final class CountdownClickHandler implements View.OnClickListener {
         kind = 0;
         this.object = item;
         this.argument = ctx;
+    }
+
+    public CountdownClickHandler(CountdownAdapter.CountdownViewHolder holder, CountdownItem item) {
+        kind = 1;
+        this.object = holder;
+        this.argument = item;
     }
 }

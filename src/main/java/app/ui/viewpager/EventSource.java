@@ -7,6 +7,8 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.priviren.setinstone.ui.activities.MainActivity;
+
 import app.model.HistoryItem;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.HistoryViewModel;
@@ -27,6 +29,14 @@ public final class EventSource implements Function, Observer {
     private final int kind;
     private final BaseViewModel viewModel;
     private HistoryActivity historyActivity;
+    private MainActivity mainActivity;
+
+    /** The main screen's observer of isEmpty: the no-data view shows for an empty list. */
+    public EventSource(MainActivity activity) {
+        this.kind = 2;
+        this.viewModel = null;
+        this.mainActivity = activity;
+    }
 
     public EventSource(BaseViewModel viewModel) {
         this.kind = 0;
@@ -46,7 +56,10 @@ public final class EventSource implements Function, Observer {
 
     @Override
     public void onChanged(Object isEmpty) {
-        if (kind == 3) {
+        if (kind == 2) {
+            mainActivity.mNoDataLayout.setVisibility(Boolean.TRUE.equals(isEmpty) ? View.VISIBLE : View.GONE);
+            mainActivity.mProgressBar.setVisibility(View.GONE);
+        } else if (kind == 3) {
             historyActivity.mNoDataLayout.setVisibility(Boolean.TRUE.equals(isEmpty) ? View.VISIBLE : View.GONE);
         }
     }

@@ -5,7 +5,10 @@ import androidx.lifecycle.Observer;
 import java.util.Collections;
 import java.util.List;
 
+import com.priviren.setinstone.ui.activities.MainActivity;
+
 import app.data.goal.DeleteHistoryCoroutine;
+import app.model.CountdownItem;
 import app.model.HistoryItem;
 import app.viewmodel.BaseViewModel;
 import app.viewmodel.HistoryViewModel;
@@ -27,6 +30,14 @@ public final class StateSource implements Function, Supplier, Observer {
     private final int kind;
     private final BaseViewModel viewModel;
     private HistoryActivity historyActivity;
+    private MainActivity mainActivity;
+
+    /** The main screen's observer of items: the cards show each new list. */
+    public StateSource(MainActivity activity) {
+        this.kind = 2;
+        this.viewModel = null;
+        this.mainActivity = activity;
+    }
 
     public StateSource(BaseViewModel viewModel) {
         this.kind = 0;
@@ -47,7 +58,9 @@ public final class StateSource implements Function, Supplier, Observer {
     @Override
     @SuppressWarnings("unchecked")
     public void onChanged(Object items) {
-        if (kind == 3) {
+        if (kind == 2) {
+            mainActivity.mAdapter.differ.submitList((List<CountdownItem>) items);
+        } else if (kind == 3) {
             historyActivity.mAdapter.differ.submitList((List<HistoryItem>) items);
         }
     }

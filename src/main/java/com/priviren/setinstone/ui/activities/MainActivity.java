@@ -178,7 +178,7 @@ public final class MainActivity extends BaseActivity implements CountdownAdapter
                 }
                 FilterDialogFragment filterDialogFragment = new FilterDialogFragment<>();
                 filterDialogFragment.setArguments(bundle);
-                filterDialogFragment.filterSelectionListener = new FilterSelectionListener(this);
+                filterDialogFragment.listener = new FilterSelectionListener(this);
                 filterDialogFragment.show(getSupportFragmentManager(), null);
                 return;
             }
@@ -229,7 +229,7 @@ public final class MainActivity extends BaseActivity implements CountdownAdapter
         RatePrefs.installDate = new Date(installTime);
         // apply() updates the in-memory values at once, so this read already sees the incremented
         // count.
-        RatePrefs.launchTimes = sharedPreferences.getInt("rd_launch_times", 0);
+        RatePrefs.launchCount = sharedPreferences.getInt("rd_launch_times", 0);
         sharedPreferences.getBoolean("rd_decline", false);
         if (canShowRateDialog()) {
             // Not enough launches yet: wait until enough days have passed since install
@@ -237,8 +237,8 @@ public final class MainActivity extends BaseActivity implements CountdownAdapter
             // The dialog is held back only while both launches and days since install are below
             // their thresholds. Meeting either threshold allows it. For example, installDays 3
             // gives 3 × 86,400,000 = 259,200,000 ms.
-            if (RatePrefs.launchTimes < thresholds.launchTimes) {
-                long thresholdMillis = thresholds.installDays * 24 * 60 * 60 * 1000L;
+            if (RatePrefs.launchCount < thresholds.launchThreshold) {
+                long thresholdMillis = thresholds.dayThreshold * 24 * 60 * 60 * 1000L;
                 if (new Date().getTime() - RatePrefs.installDate.getTime() < thresholdMillis) {
                     shouldShow = false;
                 }
@@ -253,19 +253,19 @@ public final class MainActivity extends BaseActivity implements CountdownAdapter
 
                 String positiveText = getString(com.priviren.com.ratedialog.R.string.rd_ratePositive);
                 RateNowListener rateNowListener = new RateNowListener(this, dialog);
-                TextView positiveButton = dialog.positiveButton;
+                TextView positiveButton = dialog.confirmButton;
                 positiveButton.setText(positiveText);
                 positiveButton.setOnClickListener(new ActionListener(rateNowListener));
 
                 String postponeText = getString(com.priviren.com.ratedialog.R.string.rd_ratePostpone);
                 RemindLaterListener remindLaterListener = new RemindLaterListener(this, dialog);
-                TextView neutralButton = dialog.neutralButton;
+                TextView neutralButton = dialog.noButton;
                 neutralButton.setText(postponeText);
                 neutralButton.setOnClickListener(new ActionListener(remindLaterListener));
 
                 String negativeText = getString(com.priviren.com.ratedialog.R.string.rd_rateNegative);
                 NoThanksListener noThanksListener = new NoThanksListener(this, dialog);
-                TextView negativeButton = dialog.negativeButton;
+                TextView negativeButton = dialog.cancelButton;
                 negativeButton.setText(negativeText);
                 negativeButton.setOnClickListener(new ActionListener(noThanksListener));
 

@@ -1,0 +1,277 @@
+package com.priviren.setinstone.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.SerialExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import com.priviren.com.data.db.SetInStoneDatabase;
+import com.priviren.setinstone.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.binding.MainScreenBindingImpl;
+import app.data.goal.Repository;
+import app.model.CountdownItem;
+import app.ui.adapters.CountdownAdapter;
+import app.ui.filter.CategoryFilterFragment;
+import app.ui.filter2.FilterDialogFragment;
+import model.CategoryFilter;
+import model.FilterType;
+import model.Goal;
+import ratedialog.YesNoCancelDialog;
+
+/** The main screen over the real database: cards, empty state, sort, filter dialog, opening a goal, rate dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Repository repository;
+    private WorkManagerImpl workManager;
+    private final List<ActivityController<MainActivity>> controllers = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        // WorkManager runs the database's seeding at once (as in RepositoryTest and ViewModelTest).
+        Executor direct = Runnable::run;
+        SerialExecutor serial = new SerialExecutor(direct);
+        TaskExecutor tasks = new TaskExecutor() {
+            @Override public void postToMainThread(Runnable runnable) { runnable.run(); }
+            @Override public Executor getMainThreadExecutor() { return direct; }
+            @Override public void executeOnBackgroundThread(Runnable runnable) { runnable.run(); }
+            @Override public SerialExecutor getBackgroundExecutor() { return serial; }
+        };
+        workManager = new WorkManagerImpl(app, new Configuration.Builder().setExecutor(direct).build(), tasks, true);
+        WorkManagerImpl.setDelegate(workManager);
+        repository = new Repository(app);
+        offMain(() -> repository.dao.creatorContent());
+    }
+
+    @After
+    public void tearDown() {
+        // Stopping unregisters each screen from the event bus.
+        for (ActivityController<MainActivity> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        SetInStoneDatabase.instance = null;
+        WorkManagerImpl.setDelegate(null);
+        workManager.getWorkDatabase().close();
+    }
+
+    private static <T> T offMain(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** A goal of type 1 running from start to end (ms from now). */
+    private long insert(String title, int category, long start, long end) throws Exception {
+        long now = System.currentTimeMillis();
+        Goal goal = new Goal(title, "", 1, now + start, now + end, 0L, 0L, 0L, false, false, category, 2, 0, null,
+                now, false);
+        return offMain(() -> repository.insertGoal(goal));
+    }
+
+    private MainActivity start() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controllers.add(controller);
+        ShadowLooper.idleMainLooper();
+        return controller.get();
+    }
+
+    private static List<CountdownItem> shown(MainActivity activity) {
+        return activity.mAdapter.differ.getCurrentList();
+    }
+
+    private static String titles(MainActivity activity) {
+        StringBuilder text = new StringBuilder();
+        for (CountdownItem item : shown(activity)) {
+            text.append(item.title).append(';');
+        }
+        return text.toString();
+    }
+
+    private static CountdownAdapter.CountdownViewHolder card(MainActivity activity, String title) {
+        RecyclerView list = activity.mRvMain;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            CountdownAdapter.CountdownViewHolder holder =
+                    (CountdownAdapter.CountdownViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            if (title.equals(holder.binding.textFooter.getText().toString())) {
+                return holder;
+            }
+        }
+        throw new AssertionError("no card " + title);
+    }
+
+    @Test
+    public void cardsShowTheirGoalsAndAFinishedCountdownCompletesItsGoal() throws Exception {
+        long run = insert("Run", 1, -60_000L, 60_000L);
+        insert("Read", 0, -7_200_000L, -3_600_000L);
+        MainActivity activity = start();
+        await(() -> shown(activity).size() == 2);
+        ShadowLooper.idleMainLooper(1_600L, TimeUnit.MILLISECONDS);
+        assertEquals(View.GONE, activity.mNoDataLayout.getVisibility());
+
+        CountdownAdapter.CountdownViewHolder running = card(activity, "Run");
+        assertTrue(running.binding.textDescription.getText().toString().matches("[5-9]\\d[.,]\\d%"));
+        String left = running.binding.textValue.getText().toString();
+        assertFalse(left.isEmpty() || left.equals(activity.getString(R.string.goal_completed)));
+        assertEquals(View.GONE, running.binding.imageFooter.getVisibility());
+        assertTrue(running.timer != null);
+
+        CountdownAdapter.CountdownViewHolder done = card(activity, "Read");
+        assertEquals(activity.getString(R.string.goal_completed), done.binding.textValue.getText().toString());
+        assertEquals(View.VISIBLE, done.binding.imageFooter.getVisibility());
+        assertNull(done.timer);
+
+        ShadowLooper.idleMainLooper(70_000L, TimeUnit.MILLISECONDS);
+        await(() -> {
+            try {
+                return offMain(() -> repository.goalDao.findById(run).completed);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void noGoalsShowTheEmptyState() throws Exception {
+        MainActivity activity = start();
+        await(() -> activity.mViewModel.isEmpty.getValue() != null);
+        assertEquals(View.VISIBLE, activity.mNoDataLayout.getVisibility());
+        assertEquals(activity.getString(R.string.main_no_item), activity.mNoDataBinding.textEmpty.getText().toString());
+        assertEquals(0, activity.mAdapter.getItemCount());
+    }
+
+    @Test
+    public void sortReversesTheListAndAgainRestoresIt() throws Exception {
+        insert("A", 0, -1_000L, 3_600_000L);
+        insert("B", 0, -1_000L, 3_600_000L);
+        MainActivity activity = start();
+        await(() -> shown(activity).size() == 2);
+        String order = titles(activity);
+        activity.mBinding.imageFour.performClick();
+        await(() -> !titles(activity).equals(order));
+        assertEquals(new StringBuilder(order.substring(0, 3)).reverse().toString() + ";", titles(activity));
+        assertFalse(activity.mViewModel.isVisible.getValue());
+        activity.mBinding.imageFour.performClick();
+        await(() -> titles(activity).equals(order));
+    }
+
+    @Test
+    public void filterDialogAppliesACategoryKeepsItOnReopeningAndClears() throws Exception {
+        insert("Work", 1, -1_000L, 3_600_000L);
+        insert("Home", 0, -1_000L, 3_600_000L);
+        MainActivity activity = start();
+        await(() -> shown(activity).size() == 2);
+        MainScreenBindingImpl binding = (MainScreenBindingImpl) activity.mBinding;
+        assertEquals(View.GONE, binding.chipType.getVisibility());
+
+        FilterDialogFragment<?> dialog = openFilter(activity);
+        dialog.mBinding.pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        CategoryFilterFragment page = (CategoryFilterFragment) dialog.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CategoryFilterFragment).findFirst().get();
+        page.mBinding.btnCategory.performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        rows.getChildAt(1).performClick();
+        dialog.categoryView.performClick();
+        await(() -> titles(activity).equals("Work;"));
+        assertEquals(FilterType.CATEGORY, activity.activeFilter.type);
+        assertEquals(View.VISIBLE, binding.chipType.getVisibility());
+        assertEquals(activity.activeFilter.title, binding.chipType.getText().toString());
+
+        // Reopened, the dialog shows the category page and applies the same category again.
+        dialog = openFilter(activity);
+        assertEquals(1, dialog.mBinding.pager.getCurrentItem());
+        dialog.categoryView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((CategoryFilter) activity.activeFilter.value).categoryValue);
+        await(() -> titles(activity).equals("Work;"));
+
+        dialog = openFilter(activity);
+        dialog.priorityView.performClick();
+        await(() -> shown(activity).size() == 2);
+        assertNull(activity.activeFilter);
+        assertEquals(View.GONE, binding.chipType.getVisibility());
+        assertFalse(dialog.isAdded());
+    }
+
+    private static FilterDialogFragment<?> openFilter(MainActivity activity) {
+        activity.mBinding.imageOne.performClick();
+        ShadowLooper.idleMainLooper();
+        FilterDialogFragment<?> dialog = (FilterDialogFragment<?>) activity.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof FilterDialogFragment).reduce((a, b) -> b).get();
+        assertTrue(dialog.getDialog().isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void aCardClickOpensItsGoal() throws Exception {
+        long id = insert("Open me", 0, -1_000L, 3_600_000L);
+        MainActivity activity = start();
+        await(() -> shown(activity).size() == 1);
+        ShadowLooper.idleMainLooper();
+        card(activity, "Open me").itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GoalTargetActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(id, started.getLongExtra("EXTRA_GOAL_TARGET_ID", -1L));
+    }
+
+    @Test
+    public void rateDialogOnlyPastTheLaunchThresholdAndNotAfterRateNow() throws Exception {
+        start();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof YesNoCancelDialog);
+
+        app.getSharedPreferences("RatePicturePaste", 0).edit().putInt("rd_launch_times", 14).commit();
+        start();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof YesNoCancelDialog && shown.isShowing());
+        YesNoCancelDialog rate = (YesNoCancelDialog) shown;
+        assertEquals(app.getString(com.priviren.com.ratedialog.R.string.rd_ratePositive),
+                rate.confirmButton.getText().toString());
+        rate.confirmButton.performClick();
+        assertFalse(rate.isShowing());
+        assertTrue(app.getSharedPreferences("RatePicturePaste", 0).getBoolean("rd_decline", false));
+
+        ShadowDialog.reset();
+        start();
+        assertNotEquals(true, ShadowDialog.getLatestDialog() instanceof YesNoCancelDialog);
+    }
+}
