@@ -9,8 +9,6 @@
 3. Removes the nested drawable class from Material's generated R: the app's own
    com/google/android/material/R$drawable.java stands for it.
 4. Writes Robolectric's test_config.properties.
-5. Links into target/src, the source root while the pom's not-yet-compiled list lasts, the files
-   of src/main/java that are not on that list.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -77,11 +75,6 @@ def aar_package(aar):
     return re.search(r'package="([^"]+)"', manifest).group(1)
 
 
-def not_yet_compiled():
-    pom = open(os.path.join(ROOT, "pom.xml")).read()
-    block = pom.split("NOT YET COMPILED:", 1)[1].split("END NOT YET COMPILED", 1)[0]
-    return set(re.findall(r"<exclude>([^<]+)</exclude>", block))
-
 
 def main():
     main_aars = read_paths("aar-main.txt")
@@ -136,20 +129,6 @@ def main():
         f.write("android_merged_manifest=%s\n" % MANIFEST)
         f.write("android_resource_apk=%s\n" % os.path.join(TARGET, "resources.ap_"))
         f.write("android_custom_package=%s\n" % APP_PACKAGE)
-
-    kotlin_src = os.path.join(TARGET, "src")
-    shutil.rmtree(kotlin_src, ignore_errors=True)
-    os.makedirs(kotlin_src)
-    excluded = not_yet_compiled()
-    java_root = os.path.join(ROOT, "src/main/java")
-    for folder, _, files in os.walk(java_root):
-        for name in files:
-            path = os.path.join(folder, name)
-            rel = os.path.relpath(path, java_root)
-            if rel not in excluded:
-                link = os.path.join(kotlin_src, rel)
-                os.makedirs(os.path.dirname(link), exist_ok=True)
-                os.symlink(path, link)
 
 
 if __name__ == "__main__":
