@@ -17,12 +17,15 @@ import com.mikepenz.aboutlibraries.ui.LibsActivity;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import prefs.AppPreferences;
@@ -31,13 +34,19 @@ import prefs.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
+    /** Screens left started stay on the shared EventBus into the next test and take its clicks too. */
+    private final List<ActivityController<SettingsActivity>> opened = new ArrayList<>();
+
     @After
     public void tearDown() {
+        opened.forEach(ActivityController::close);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
-    private static SettingsActivity openSettings() {
-        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    private SettingsActivity openSettings() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private static void click(View view) {
