@@ -1,7 +1,6 @@
 package com.priviren.setinstone;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,13 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.data.goal.Repository;
-import app.goals.GoalTargetDao;
+import androidx.recyclerview.widget.RecyclerView;
+
+import prefs.AppPreferences;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app in its host, Robolectric, as a fresh install: the application from the manifest,
  * the providers the manifest declares (as Android starts them before the first screen), then the
- * launcher activity through its launcher intent. Prints the texts on screen and saves a screenshot
+ * launcher activity through its launcher intent, with the "show creator content" setting on. Prints the texts on screen and saves a screenshot
  * to target/main-screen.png. Run it with: mvn -B -ntp test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,17 +46,18 @@ public class StartApp {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class))
                     .create(provider.authority);
         }
+        // The sticky goals are creator content, which the main list shows with this setting on.
+        AppPreferences.instance.sharedPreferences.edit().putBoolean("PREF_GLOBAL_SHOW_APP_CREATOR_CONTENT", true).apply();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
 
-        // The first start seeds the sticky goals in the background.
-        GoalTargetDao dao = new Repository(app).dao;
-        for (int i = 0; i < 1000 && seeded(dao) < 3; i++) {
+        // The first start seeds the sticky goals in the background; the list shows them once stored.
+        RecyclerView list = activity.findViewById(R.id.rv_main);
+        for (int i = 0; i < 1000 && list.getAdapter().getItemCount() < 3; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        ShadowLooper.idleMainLooper();
         View screen = activity.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -71,11 +71,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
-        assertEquals(3, seeded(dao));
-    }
-
-    private static int seeded(GoalTargetDao dao) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(() -> dao.creatorContent().size()).get();
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     private static void printTexts(View view) {
