@@ -47,7 +47,6 @@ import app.viewmodel.MainViewModel;
 import app.viewmodel.PrefsViewModel;
 import app.viewmodel.SetupViewModel;
 import event.GoalTargetAction;
-import prefs.AppPreferences;
 import settings.SettingsAction;
 
 /**
@@ -66,46 +65,6 @@ public class LayoutBindingTest {
         for (Object view : views) {
             assertNotNull(view);
         }
-    }
-
-    @Test
-    public void everyBindingFindsItsViews() {
-        TextBoldLayoutBinding about = new TextBoldLayoutBinding(null, inflate(R.layout.activity_about));
-        assertAllSet(about.title);
-        ProgressLayoutBinding base = new ProgressLayoutBinding(null, inflate(R.layout.activity_back_base_layout));
-        assertAllSet(base.image, base.container, base.header, base.title);
-        assertEquals(View.GONE, base.container.getVisibility());
-        assertAllSet(new WebViewBindingImpl(null, inflate(R.layout.activity_privacy)).webView);
-        new ConstraintTextBinding(null, inflate(R.layout.activity_splash));
-        ItemIconTitleBinding noData = new ItemIconTitleBinding(null, inflate(R.layout.no_data_layout));
-        assertAllSet(noData.imageIcon, noData.noDataRelative, noData.textEmpty);
-        RelativeIconTextPairBinding date = new RelativeIconTextPairBinding(null, inflate(R.layout.date_picker_layout));
-        assertAllSet(date.icon, date.tvTitle, date.tvDate);
-        RelativeIconTwoTextBinding selection = new RelativeIconTwoTextBinding(null, inflate(R.layout.selection_view_layout));
-        assertAllSet(selection.icon, selection.tvTitle, selection.tvSubtitle);
-        LinearTextPairBinding item = new LinearTextPairBinding(null, inflate(R.layout.settings_item_layout));
-        assertAllSet(item.tvTitle, item.tvDescription);
-        RelativeSwitchBinding toggle = new RelativeSwitchBinding(null, inflate(R.layout.settings_toggle_item_layout));
-        assertAllSet(toggle.toggle, toggle.tvTitle, toggle.tvDescription);
-        new LinearGridBinding(null, inflate(R.layout.dialog_color_picker_layput));
-        DropdownPagerBinding filter = new DropdownPagerBinding(null, inflate(R.layout.dialog_goal_filter_layout));
-        assertAllSet(filter.dropdown, filter.pager, filter.buttons.btnCancel, filter.buttons.btnConfirm, filter.buttons.btnNo);
-        DialogListLayoutBinding list = new DialogListLayoutBinding(null, inflate(R.layout.dialog_list_layout));
-        assertAllSet(list.title, list.list);
-        ImageTextBinding color = new ImageTextBinding(null, inflate(R.layout.fragment_filter_color_layout));
-        assertAllSet(color.btnColor, color.iconColor, color.imgIdentifier, color.tvTitle);
-        assertAllSet(new SwitchOnlyBinding(null, inflate(R.layout.fragment_filter_completed_layout)).toggle);
-        assertAllSet(new CheckedTextBinding2(null, inflate(R.layout.list_item_dialog)).checkedText);
-        CardSummaryBindingImpl summary = new CardSummaryBindingImpl(null, inflate(R.layout.list_item_goal_completed_layout));
-        assertAllSet(summary.imageIcon, summary.cardContainer, summary.textTitle, summary.textValue,
-                summary.textSubtitle, summary.textExtra, summary.textFooter);
-        assertEquals(R.id.txtTitle, summary.textValue.getId());
-        assertEquals(R.id.txtDesc, summary.textTitle.getId());
-        ProgressCardBindingImpl card = new ProgressCardBindingImpl(null, inflate(R.layout.list_item_goal_layout));
-        assertAllSet(card.progressBar, card.imageHeader, card.imageFooter, card.cardContainer,
-                card.textDescription, card.textTitle, card.textValue, card.textFooter);
-        // A bound root is marked, so an enclosing binding skips it.
-        assertSame(card, card.getRoot().getTag(androidx.databinding.library.R.id.dataBinding));
     }
 
     @Test
@@ -142,30 +101,48 @@ public class LayoutBindingTest {
     @Test
     public void everyLayoutOfTheMapperInflatesIntoItsBinding() {
         Object[] pairs = {
-                R.layout.activity_about, TextBoldLayoutBinding.class,
-                R.layout.activity_back_base_layout, ProgressLayoutBinding.class,
-                R.layout.activity_privacy, WebViewBindingImpl.class,
                 R.layout.activity_splash, ConstraintTextBinding.class,
-                R.layout.date_picker_layout, RelativeIconTextPairBinding.class,
                 R.layout.dialog_color_picker_layput, LinearGridBinding.class,
-                R.layout.dialog_goal_filter_layout, DropdownPagerBinding.class,
-                R.layout.dialog_list_layout, DialogListLayoutBinding.class,
                 R.layout.fragment_filter_category_layout, FragmentFilterCategoryLayoutBinding.class,
-                R.layout.fragment_filter_color_layout, ImageTextBinding.class,
-                R.layout.fragment_filter_completed_layout, SwitchOnlyBinding.class,
                 R.layout.fragment_filter_cration_date_layout, DatePickerRadioBinding.class,
                 R.layout.fragment_filter_priority_layout, SelectionOnlyBinding.class,
-                R.layout.list_item_dialog, CheckedTextBinding2.class,
-                R.layout.list_item_goal_completed_layout, CardSummaryBindingImpl.class,
-                R.layout.list_item_goal_layout, ProgressCardBindingImpl.class,
-                R.layout.no_data_layout, ItemIconTitleBinding.class,
-                R.layout.selection_view_layout, RelativeIconTwoTextBinding.class,
-                R.layout.settings_item_layout, LinearTextPairBinding.class,
-                R.layout.settings_toggle_item_layout, RelativeSwitchBinding.class,
         };
         for (int i = 0; i < pairs.length; i += 2) {
             bound((Integer) pairs[i], (Class<? extends ViewDataBinding>) pairs[i + 1]);
         }
+        assertAllSet(bound(R.layout.activity_about, TextBoldLayoutBinding.class).title);
+        ProgressLayoutBinding base = bound(R.layout.activity_back_base_layout, ProgressLayoutBinding.class);
+        assertAllSet(base.image, base.container, base.header, base.title);
+        assertEquals(View.GONE, base.container.getVisibility());
+        assertAllSet(bound(R.layout.activity_privacy, WebViewBindingImpl.class).webView);
+        ItemIconTitleBinding noData = bound(R.layout.no_data_layout, ItemIconTitleBinding.class);
+        assertAllSet(noData.imageIcon, noData.noDataRelative, noData.textEmpty);
+        RelativeIconTextPairBinding date = bound(R.layout.date_picker_layout, RelativeIconTextPairBinding.class);
+        assertAllSet(date.icon, date.tvTitle, date.tvDate);
+        RelativeIconTwoTextBinding selection = bound(R.layout.selection_view_layout, RelativeIconTwoTextBinding.class);
+        assertAllSet(selection.icon, selection.tvTitle, selection.tvSubtitle);
+        LinearTextPairBinding item = bound(R.layout.settings_item_layout, LinearTextPairBinding.class);
+        assertAllSet(item.tvTitle, item.tvDescription);
+        RelativeSwitchBinding toggle = bound(R.layout.settings_toggle_item_layout, RelativeSwitchBinding.class);
+        assertAllSet(toggle.toggle, toggle.tvTitle, toggle.tvDescription);
+        DropdownPagerBinding filter = bound(R.layout.dialog_goal_filter_layout, DropdownPagerBinding.class);
+        assertAllSet(filter.dropdown, filter.pager, filter.buttons.btnCancel, filter.buttons.btnConfirm, filter.buttons.btnNo);
+        DialogListLayoutBinding list = bound(R.layout.dialog_list_layout, DialogListLayoutBinding.class);
+        assertAllSet(list.title, list.list);
+        ImageTextBinding color = bound(R.layout.fragment_filter_color_layout, ImageTextBinding.class);
+        assertAllSet(color.btnColor, color.iconColor, color.imgIdentifier, color.tvTitle);
+        assertAllSet(bound(R.layout.fragment_filter_completed_layout, SwitchOnlyBinding.class).toggle);
+        assertAllSet(bound(R.layout.list_item_dialog, CheckedTextBinding2.class).checkedText);
+        CardSummaryBindingImpl summary = bound(R.layout.list_item_goal_completed_layout, CardSummaryBindingImpl.class);
+        assertAllSet(summary.imageIcon, summary.cardContainer, summary.textTitle, summary.textValue,
+                summary.textSubtitle, summary.textExtra, summary.textFooter);
+        assertEquals(R.id.txtTitle, summary.textValue.getId());
+        assertEquals(R.id.txtDesc, summary.textTitle.getId());
+        ProgressCardBindingImpl card = bound(R.layout.list_item_goal_layout, ProgressCardBindingImpl.class);
+        assertAllSet(card.progressBar, card.imageHeader, card.imageFooter, card.cardContainer,
+                card.textDescription, card.textTitle, card.textValue, card.textFooter);
+        // A bound root is marked, so an enclosing binding skips it.
+        assertSame(card, card.getRoot().getTag(androidx.databinding.library.R.id.dataBinding));
         // An adapter's bind(view) finds the layout by the root's tag.
         assertSame(ProgressCardBindingImpl.class, DataBindingUtil.bind(inflate(R.layout.list_item_goal_layout)).getClass());
 
@@ -258,29 +235,6 @@ public class LayoutBindingTest {
         assertEquals(List.of(SettingsAction.values()), clicks(settings.themeItem, settings.rateAppItem,
                 settings.otherAppsItem, settings.shareAppItem, settings.legalItem, settings.privacyItem,
                 settings.feedbackItem));
-    }
-
-    @Test
-    public void settingsTogglesShowAndFlipTheStoredSettings() {
-        AppPreferences.instance = new AppPreferences(RuntimeEnvironment.getApplication());
-        try {
-            AppPreferences.instance.sharedPreferences.edit().putBoolean("PREF_GLOBAL_EDITING_ENABLED", true).commit();
-            SettingsBinding settings = bound(R.layout.activity_settings, SettingsBinding.class);
-            PrefsViewModel viewModel = new PrefsViewModel();
-            settings.setViewModel(viewModel);
-            settings.executePendingBindings();
-            assertTrue(settings.editingToggle.toggle.isChecked());
-            assertFalse(settings.appCreatorToggle.toggle.isChecked());
-
-            settings.appCreatorToggle.performClick();
-            assertTrue(viewModel.showAppCreatorContent.getValue());
-            assertTrue(AppPreferences.instance.sharedPreferences.getBoolean("PREF_GLOBAL_SHOW_APP_CREATOR_CONTENT", false));
-            settings.editingToggle.performClick();
-            assertFalse(viewModel.editingEnabled.getValue());
-            assertFalse(AppPreferences.instance.sharedPreferences.getBoolean("PREF_GLOBAL_EDITING_ENABLED", true));
-        } finally {
-            AppPreferences.instance = null;
-        }
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.shape;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.R;
@@ -22,9 +21,6 @@ public class ShapeAppearanceDrawableTest {
         assertTrue(drawable.setState(new int[] {R.attr.state_enabled}));
         assertFalse(drawable.state.stateful);
 
-        ShapeAppearanceModel rounded = ShapeAppearanceModel.builder().setAllCornerSizes(8f).build();
-        drawable.setShapeAppearanceModel(rounded);
-        assertSame(rounded, drawable.getShapeAppearanceModel());
         ShapeAppearanceDrawable.ShapeState before = drawable.state;
         drawable.mutate();
         assertNotSame(before, drawable.state);

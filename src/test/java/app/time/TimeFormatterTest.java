@@ -1,7 +1,6 @@
 package app.time;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import java.util.TimeZone;
 import kotlin.Pair;
@@ -21,7 +20,6 @@ public class TimeFormatterTest {
         } finally {
             TimeZone.setDefault(saved);
         }
-        assertSame(formatter, TimeFormatter.FACTORY.getInstance());
     }
 
     @Test

@@ -4,23 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.TestSupport.await;
+import static testsupport.TestSupport.offMain;
 
-import android.app.Application;
-
-import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.SerialExecutor;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
-
-import com.priviren.com.data.db.SetInStoneDatabase;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.data.goal.Repository;
 import app.model.CountdownItem;
@@ -44,6 +34,7 @@ import model.FilterType;
 import model.Goal;
 import model.PriorityFilter;
 import model.Selection;
+import testsupport.TestSupport;
 
 /** The view models over the real repository and Room: events in, LiveData out. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,19 +45,8 @@ public class ViewModelTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // WorkManager runs the database's seeding at once (as in RepositoryTest).
-        Executor direct = Runnable::run;
-        SerialExecutor serial = new SerialExecutor(direct);
-        TaskExecutor tasks = new TaskExecutor() {
-            @Override public void postToMainThread(Runnable runnable) { runnable.run(); }
-            @Override public Executor getMainThreadExecutor() { return direct; }
-            @Override public void executeOnBackgroundThread(Runnable runnable) { runnable.run(); }
-            @Override public SerialExecutor getBackgroundExecutor() { return serial; }
-        };
-        workManager = new WorkManagerImpl(app, new Configuration.Builder().setExecutor(direct).build(), tasks, true);
-        WorkManagerImpl.setDelegate(workManager);
-        repository = new Repository(app);
+        workManager = TestSupport.setUpWorkManager();
+        repository = new Repository(RuntimeEnvironment.getApplication());
         offMain(() -> repository.dao.creatorContent());
     }
 
@@ -75,30 +55,14 @@ public class ViewModelTest {
         for (BaseViewModel viewModel : viewModels) {
             viewModel.onCleared();
         }
-        // Left open: a view model's start-up update of the creator content may still be writing.
-        SetInStoneDatabase.instance = null;
-        WorkManagerImpl.setDelegate(null);
-        workManager.getWorkDatabase().close();
-    }
-
-    private static <T> T offMain(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
-    }
-
-    /** Runs the main looper until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+        TestSupport.tearDown(workManager);
     }
 
     private long insert(String title, int category, int priority, int color, boolean completed, long created,
             boolean deleted) throws Exception {
         Goal goal = new Goal(title, title + " notes", 1, 1000L, 2000L, 0L, 0L, 0L, completed, deleted, category, color,
                 priority, deleted ? 1500L : null, created, false);
-        return offMain(() -> repository.insertGoal(goal));
+        return TestSupport.insert(goal);
     }
 
     private MainViewModel main(MainEvent event) {

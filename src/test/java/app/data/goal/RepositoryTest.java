@@ -3,6 +3,7 @@ package app.data.goal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.TestSupport.offMain;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,7 +12,6 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 
 import androidx.lifecycle.LiveData;
-import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -19,8 +19,6 @@ import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.SerialExecutor;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.priviren.com.data.db.SetInStoneDatabase;
 import com.priviren.com.data.workers.InitialGoalTargetDatabaseWorker;
@@ -34,9 +32,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -47,15 +42,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.model.HistoryItem;
 import coroutines.Coroutines;
 import io.reactivex.rxjava3.subscribers.TestSubscriber;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Job;
 import model.Goal;
+import testsupport.TestSupport;
 
 /** The goals' store through the first commit's own Room code: seeding, the DAO's streams, the repository. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,24 +63,12 @@ public class RepositoryTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // WorkManager as work-testing sets it up: every task runs at once on the calling thread.
-        Executor direct = Runnable::run;
-        SerialExecutor serial = new SerialExecutor(direct);
-        TaskExecutor tasks = new TaskExecutor() {
-            @Override public void postToMainThread(Runnable runnable) { runnable.run(); }
-            @Override public Executor getMainThreadExecutor() { return direct; }
-            @Override public void executeOnBackgroundThread(Runnable runnable) { runnable.run(); }
-            @Override public SerialExecutor getBackgroundExecutor() { return serial; }
-        };
-        WorkerFactory factory = new WorkerFactory() {
+        workManager = TestSupport.setUpWorkManager(new WorkerFactory() {
             @Override
             public ListenableWorker createWorker(Context context, String className, WorkerParameters params) {
                 return new InitialGoalTargetDatabaseWorker(workerContext == null ? context : workerContext, params);
             }
-        };
-        Configuration config = new Configuration.Builder().setExecutor(direct).setWorkerFactory(factory).build();
-        workManager = new WorkManagerImpl(app, config, tasks, true);
-        WorkManagerImpl.setDelegate(workManager);
+        });
         repository = new Repository(app);
         // The first query opens (creates) the database, whose callback enqueues the seeding worker.
         assertEquals(WorkInfo.State.SUCCEEDED, awaitSeeding());
@@ -95,13 +77,7 @@ public class RepositoryTest {
     @After
     public void tearDown() {
         SetInStoneDatabase.instance.close();
-        SetInStoneDatabase.instance = null;
-        WorkManagerImpl.setDelegate(null);
-        workManager.getWorkDatabase().close();
-    }
-
-    private static <T> T offMain(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
+        TestSupport.tearDown(workManager);
     }
 
     private WorkInfo.State awaitSeeding() throws Exception {
@@ -131,14 +107,6 @@ public class RepositoryTest {
             Thread.sleep(10);
         }
         throw new AssertionError("no matching emission in " + subscriber.values());
-    }
-
-    private static void join(Job job) throws Exception {
-        for (int i = 0; i < 500 && !job.isCompleted(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(job.isCompleted());
     }
 
     private static long midnight(LocalDate date) {
@@ -173,7 +141,7 @@ public class RepositoryTest {
     public void goalsEmitsAnInsertedGoalAndAgainAfterAnUpdate() throws Exception {
         TestSubscriber<List<Goal>> goals = repository.dao.goals(true).test();
         await(goals, List::isEmpty);
-        long id = offMain(() -> repository.insertGoal(goal("Run")));
+        long id = TestSupport.insert(goal("Run"));
         Goal stored = await(goals, list -> list.size() == 1).get(0);
         assertEquals(id, stored.id);
         assertEquals("Run", stored.title);
@@ -188,7 +156,7 @@ public class RepositoryTest {
 
     @Test
     public void softDeleteMovesAGoalToHistoryAndClearingHistoryRemovesIt() throws Exception {
-        long id = offMain(() -> repository.insertGoal(goal("Read")));
+        long id = TestSupport.insert(goal("Read"));
         TestSubscriber<List<Goal>> goals = repository.dao.goals(true).test();
         TestSubscriber<List<Goal>> history = repository.dao.history().test();
         await(goals, list -> list.size() == 1);
@@ -203,7 +171,7 @@ public class RepositoryTest {
 
         HistoryItem item = new HistoryItem(id, "Read", 0L, null, false, "note", 0, 0);
         CoroutineScope scope = CoroutineScopeKt.MainScope();
-        join(Coroutines.launch(scope, null, 0, new DeleteHistoryCoroutine(repository, Collections.singletonList(item), null), 3, null));
+        TestSupport.await(Coroutines.launch(scope, null, 0, new DeleteHistoryCoroutine(repository, Collections.singletonList(item), null), 3, null)::isCompleted);
         await(history, List::isEmpty);
         assertNull(offMain(() -> repository.goalDao.findById(id)));
         goals.cancel();
@@ -219,7 +187,7 @@ public class RepositoryTest {
         offMain(() -> repository.updateGoal(day));
 
         CoroutineScope scope = CoroutineScopeKt.MainScope();
-        join(Coroutines.launch(scope, null, 0, new UpdateCreatorContentDatesCoroutine(repository, null), 3, null));
+        TestSupport.await(Coroutines.launch(scope, null, 0, new UpdateCreatorContentDatesCoroutine(repository, null), 3, null)::isCompleted);
         Goal rolled = offMain(() -> repository.goalDao.findById(day.id));
         assertEquals(today, rolled.startDate);
         assertEquals(midnight(LocalDate.now().plusDays(1)), rolled.endDate);
@@ -227,14 +195,11 @@ public class RepositoryTest {
 
     @Test
     public void findByIdObservesTheGoalForTheForm() throws Exception {
-        long id = offMain(() -> repository.insertGoal(goal("Swim")));
+        long id = TestSupport.insert(goal("Swim"));
         LiveData<Goal> live = repository.dao.findById(id);
         List<Goal> seen = new ArrayList<>();
         live.observeForever(seen::add);
-        for (int i = 0; i < 500 && seen.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        TestSupport.await(() -> !seen.isEmpty());
         assertEquals("Swim", seen.get(0).title);
         assertEquals(2, seen.get(0).category);
         assertEquals(3, seen.get(0).color);

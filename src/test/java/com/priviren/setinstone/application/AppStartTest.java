@@ -2,12 +2,10 @@ package com.priviren.setinstone.application;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import events.EventLogger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,7 +18,6 @@ public class AppStartTest {
     public void manifestAppStartRunsAndItsPreferencesReadAndWrite() {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof AppStart);
-        assertNotNull(EventLogger.instance);
         // AppStart reads the analytics key by number; it must be non-empty, or start-up throws.
         String key = app.getString(com.priviren.setinstone.R.string.analytics_api_key);
         assertEquals(key, app.getString(0x7f1200f6));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestSupport.await;
+import static testsupport.TestSupport.offMain;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -18,26 +20,18 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.SerialExecutor;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import com.priviren.com.data.db.SetInStoneDatabase;
 import com.priviren.setinstone.R;
 import com.priviren.setinstone.workers.ReminderWorker;
 
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +51,7 @@ import app.time.TimeFormatter;
 import datetime.DateTimeDialog;
 import model.Goal;
 import prefs.AppPreferences;
+import testsupport.TestSupport;
 
 /** The goal screen: create through the form, validate, view, edit, delete; the reminder and its notification. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,37 +64,13 @@ public class GoalTargetActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // WorkManager as in RepositoryTest: every task runs at once on the calling thread.
-        Executor direct = Runnable::run;
-        SerialExecutor serial = new SerialExecutor(direct);
-        TaskExecutor tasks = new TaskExecutor() {
-            @Override public void postToMainThread(Runnable runnable) { runnable.run(); }
-            @Override public Executor getMainThreadExecutor() { return direct; }
-            @Override public void executeOnBackgroundThread(Runnable runnable) { runnable.run(); }
-            @Override public SerialExecutor getBackgroundExecutor() { return serial; }
-        };
-        workManager = new WorkManagerImpl(app, new Configuration.Builder().setExecutor(direct).build(), tasks, true);
-        WorkManagerImpl.setDelegate(workManager);
+        workManager = TestSupport.setUpWorkManager();
         repository = new Repository(app);
     }
 
     @After
     public void tearDown() {
-        SetInStoneDatabase.instance = null;
-        WorkManagerImpl.setDelegate(null);
-        workManager.getWorkDatabase().close();
-    }
-
-    private static <T> T offMain(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+        TestSupport.tearDown(workManager);
     }
 
     /** A time n days from now, on a whole minute (the pickers show minutes). */
@@ -111,7 +82,7 @@ public class GoalTargetActivityTest {
     private long insert(long reminder, boolean locked) throws Exception {
         Goal goal = new Goal("Run", "Every day", 1, daysAhead(1), daysAhead(5), 0L, 0L, reminder, false, false,
                 2, 3, 0, null, 10L, locked);
-        return offMain(() -> repository.insertGoal(goal));
+        return TestSupport.insert(goal);
     }
 
     private Goal stored(long id) throws Exception {

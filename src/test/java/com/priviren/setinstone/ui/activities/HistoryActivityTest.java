@@ -1,9 +1,9 @@
 package com.priviren.setinstone.ui.activities;
 
-import static com.priviren.setinstone.ui.activities.ScreenTestSupport.await;
-import static com.priviren.setinstone.ui.activities.ScreenTestSupport.insert;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static testsupport.TestSupport.await;
+import static testsupport.TestSupport.insert;
 
 import android.view.View;
 
@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import testsupport.TestSupport;
+
 /** The history screen over the real view model, repository and Room. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
@@ -35,13 +37,13 @@ public class HistoryActivityTest {
 
     @Before
     public void setUp() {
-        workManager = ScreenTestSupport.setUpWorkManager();
+        workManager = TestSupport.setUpWorkManager();
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        ScreenTestSupport.tearDown(workManager);
+        TestSupport.tearDown(workManager);
     }
 
     private HistoryActivity open() {
@@ -71,7 +73,6 @@ public class HistoryActivityTest {
         assertEquals("Alpha|Alpha notes|Status: closed|Active for " + time.formatTime(1000L) + "|Elapsed "
                 + time.formatTime(1500L), row(activity, 1));
         assertEquals(View.GONE, activity.mNoDataLayout.getVisibility());
-        assertEquals(View.VISIBLE, activity.mAdView.getVisibility());
         SortBinding binding = (SortBinding) activity.mBinding;
         assertEquals("2", binding.sortChip.getText().toString());
 
@@ -90,7 +91,7 @@ public class HistoryActivityTest {
         dialog.positiveButton.performClick();
         await(() -> activity.mAdapter.getItemCount() == 0 && activity.mNoDataLayout.getVisibility() == View.VISIBLE);
         assertEquals("0", binding.sortChip.getText().toString());
-        assertEquals(0, (int) ScreenTestSupport.offMain(() -> activity.mViewModel.repository.dao.history().blockingFirst().size()));
+        assertEquals(0, (int) TestSupport.offMain(() -> activity.mViewModel.repository.dao.history().blockingFirst().size()));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.TestSupport.await;
+import static testsupport.TestSupport.offMain;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -13,21 +15,13 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.SerialExecutor;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import com.priviren.com.data.db.SetInStoneDatabase;
 import com.priviren.setinstone.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +44,7 @@ import model.CategoryFilter;
 import model.FilterType;
 import model.Goal;
 import ratedialog.YesNoCancelDialog;
+import testsupport.TestSupport;
 
 /** The main screen over the real database: cards, empty state, sort, filter dialog, opening a goal, rate dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,17 +56,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // WorkManager runs the database's seeding at once (as in RepositoryTest and ViewModelTest).
-        Executor direct = Runnable::run;
-        SerialExecutor serial = new SerialExecutor(direct);
-        TaskExecutor tasks = new TaskExecutor() {
-            @Override public void postToMainThread(Runnable runnable) { runnable.run(); }
-            @Override public Executor getMainThreadExecutor() { return direct; }
-            @Override public void executeOnBackgroundThread(Runnable runnable) { runnable.run(); }
-            @Override public SerialExecutor getBackgroundExecutor() { return serial; }
-        };
-        workManager = new WorkManagerImpl(app, new Configuration.Builder().setExecutor(direct).build(), tasks, true);
-        WorkManagerImpl.setDelegate(workManager);
+        workManager = TestSupport.setUpWorkManager();
         repository = new Repository(app);
         offMain(() -> repository.dao.creatorContent());
     }
@@ -82,21 +67,7 @@ public class MainActivityTest {
         for (ActivityController<MainActivity> controller : controllers) {
             controller.pause().stop().destroy();
         }
-        SetInStoneDatabase.instance = null;
-        WorkManagerImpl.setDelegate(null);
-        workManager.getWorkDatabase().close();
-    }
-
-    private static <T> T offMain(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
+        TestSupport.tearDown(workManager);
     }
 
     /** A goal of type 1 running from start to end (ms from now). */
@@ -104,7 +75,7 @@ public class MainActivityTest {
         long now = System.currentTimeMillis();
         Goal goal = new Goal(title, "", 1, now + start, now + end, 0L, 0L, 0L, false, false, category, 2, 0, null,
                 now, false);
-        return offMain(() -> repository.insertGoal(goal));
+        return TestSupport.insert(goal);
     }
 
     private MainActivity start() {

@@ -1,9 +1,9 @@
 package com.priviren.setinstone.ui.activities;
 
-import static com.priviren.setinstone.ui.activities.ScreenTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testsupport.TestSupport.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import prefs.AppPreferences;
+import testsupport.TestSupport;
 
 /** The settings screen's toggles and items, the about and privacy screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,9 +76,9 @@ public class SettingsActivityTest {
 
     @Test
     public void theCreatorContentSettingChangesTheMainList() throws Exception {
-        WorkManagerImpl workManager = ScreenTestSupport.setUpWorkManager();
+        WorkManagerImpl workManager = TestSupport.setUpWorkManager();
         try {
-            ScreenTestSupport.insert("Mine", false, null);
+            TestSupport.insert("Mine", false, null);
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             await(() -> main.mAdapter.getItemCount() == 1);
 
@@ -88,12 +89,12 @@ public class SettingsActivityTest {
             assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
             assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 
-            int creatorGoals = ScreenTestSupport.offMain(() -> main.mViewModel.repository.dao.creatorContent().size());
+            int creatorGoals = TestSupport.offMain(() -> main.mViewModel.repository.dao.creatorContent().size());
             assertTrue(creatorGoals > 0);
             MainActivity restarted = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
             await(() -> restarted.mAdapter.getItemCount() == 1 + creatorGoals);
         } finally {
-            ScreenTestSupport.tearDown(workManager);
+            TestSupport.tearDown(workManager);
         }
     }
 

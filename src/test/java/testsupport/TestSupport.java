@@ -1,8 +1,9 @@
-package com.priviren.setinstone.ui.activities;
+package testsupport;
 
 import static org.junit.Assert.assertTrue;
 
 import androidx.work.Configuration;
+import androidx.work.WorkerFactory;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.SerialExecutor;
 import androidx.work.impl.utils.taskexecutor.TaskExecutor;
@@ -20,12 +21,17 @@ import org.robolectric.shadows.ShadowLooper;
 import app.data.goal.Repository;
 import model.Goal;
 
-/** What the screen tests share: WorkManager running every task at once (the database seeds as it opens), waits. */
-final class ScreenTestSupport {
-    private ScreenTestSupport() {
+/** What the tests over the database share: WorkManager running every task at once (the database seeds as it opens), waits. */
+public final class TestSupport {
+    private TestSupport() {
     }
 
-    static WorkManagerImpl setUpWorkManager() {
+    public static WorkManagerImpl setUpWorkManager() {
+        return setUpWorkManager(null);
+    }
+
+    /** WorkManager as work-testing sets it up: every task runs at once on the calling thread; factory may be null. */
+    public static WorkManagerImpl setUpWorkManager(WorkerFactory factory) {
         Executor direct = Runnable::run;
         SerialExecutor serial = new SerialExecutor(direct);
         TaskExecutor tasks = new TaskExecutor() {
@@ -34,32 +40,40 @@ final class ScreenTestSupport {
             @Override public void executeOnBackgroundThread(Runnable runnable) { runnable.run(); }
             @Override public SerialExecutor getBackgroundExecutor() { return serial; }
         };
-        WorkManagerImpl workManager = new WorkManagerImpl(RuntimeEnvironment.getApplication(),
-                new Configuration.Builder().setExecutor(direct).build(), tasks, true);
+        Configuration.Builder config = new Configuration.Builder().setExecutor(direct);
+        if (factory != null) {
+            config.setWorkerFactory(factory);
+        }
+        WorkManagerImpl workManager = new WorkManagerImpl(RuntimeEnvironment.getApplication(), config.build(), tasks, true);
         WorkManagerImpl.setDelegate(workManager);
         return workManager;
     }
 
-    static void tearDown(WorkManagerImpl workManager) {
+    /** Leaves the goals' database open: a view model's start-up update of the creator content may still be writing. */
+    public static void tearDown(WorkManagerImpl workManager) {
         SetInStoneDatabase.instance = null;
         WorkManagerImpl.setDelegate(null);
         workManager.getWorkDatabase().close();
     }
 
-    static <T> T offMain(Callable<T> call) throws Exception {
+    public static <T> T offMain(Callable<T> call) throws Exception {
         return Executors.newSingleThreadExecutor().submit(call).get();
     }
 
-    /** Inserts a goal (off the main thread, as Room wants); deletedAt non-null makes it a history entry. */
-    static long insert(String title, boolean completed, Long deletedAt) throws Exception {
+    /** Inserts a goal off the main thread, as Room wants; returns its id. */
+    public static long insert(Goal goal) throws Exception {
         Repository repository = new Repository(RuntimeEnvironment.getApplication());
-        Goal goal = new Goal(title, title + " notes", 1, 1000L, 4000000000000L, 0L, 0L, 0L, completed,
-                deletedAt != null, 2, 3, 0, deletedAt, 10L, false);
         return offMain(() -> repository.insertGoal(goal));
     }
 
+    /** Inserts a goal; deletedAt non-null makes it a history entry. */
+    public static long insert(String title, boolean completed, Long deletedAt) throws Exception {
+        return insert(new Goal(title, title + " notes", 1, 1000L, 4000000000000L, 0L, 0L, 0L, completed,
+                deletedAt != null, 2, 3, 0, deletedAt, 10L, false));
+    }
+
     /** Runs the main looper until the condition holds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
