@@ -202,12 +202,15 @@ public class GoalTargetActivityTest {
                 {"Run", daysAhead(2), daysAhead(4), past, R.string.validation_reminder_date},
         };
         for (Object[] c : cases) {
+            // Each case waits until the last message has gone, and its own has come in.
+            await(() -> snackbar(activity) == null);
             activity.mEditTitle.setText((String) c[0]);
             activity.mDateStart.setDate((Long) c[1] == 0L ? "" : TimeFormatter.FACTORY.getInstance().formatTime((Long) c[1]));
             activity.mDateEnd.setDate((Long) c[2] == 0L ? "" : TimeFormatter.FACTORY.getInstance().formatTime((Long) c[2]));
             activity.mDateReminder.setDate((Long) c[3] == 0L ? "" : TimeFormatter.FACTORY.getInstance().formatTime((Long) c[3]));
             activity.mFab.performClick();
-            assertEquals(app.getString((Integer) c[4]), snackbar(activity));
+            String expected = app.getString((Integer) c[4]);
+            await(() -> expected.equals(snackbar(activity)));
         }
         assertFalse(activity.isFinishing());
         assertEquals(null, titled("Run"));
