@@ -50,11 +50,17 @@ public class Repository {
         dao.deleteByIds(ids);
     }
 
-    /** Moves each creator-content goal's day, month or year period to the current one. */
+    /** Moves each creator-content goal's day, month or year period to the current one; a moved goal starts it not completed. */
     public void updateCreatorContentDatesRows() {
         List<Goal> goals = dao.creatorContent();
         for (int i = 0; i < goals.size(); i++) {
-            InitialGoalTargetDatabaseWorker.Companion.setStickyPeriod(application, i, goals.get(i));
+            Goal goal = goals.get(i);
+            long start = goal.startDate;
+            InitialGoalTargetDatabaseWorker.Companion.setStickyPeriod(application, i, goal);
+            if (goal.startDate != start) {
+                goal.completed = false;
+                goal.completedAt = null;
+            }
         }
         dao.updateAll(goals);
     }

@@ -21,8 +21,8 @@ import model.Selection;
 import app.ui.filter2.DialogClickListener;
 
 /**
- * Filter page for a colour index. Unlike the category page, it sets no selection when the view is
- * created, so getFilterValue supplies the default.
+ * Filter page for a colour index. Like the category page, it restores its selection from the
+ * arguments; without one, getFilterValue supplies the default.
  */
 public final class ColorFilterFragment extends Page {
     public static final int DEFAULT_INDEX;
@@ -80,6 +80,7 @@ public final class ColorFilterFragment extends Page {
                                 // colorValue indexes the colour array. An index outside it, or an
                                 // unparsable entry, throws.
                                 mBinding.imgIdentifier.setBackgroundColor(Color.parseColor(colors[specConfig.colorValue]));
+                                this.selection = filter;
                             }
                         }
                     }

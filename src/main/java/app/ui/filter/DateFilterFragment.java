@@ -89,6 +89,7 @@ public final class DateFilterFragment extends Page {
                                     }
 
                                     filterBinding.datePicker.setDate(specConfig.date);
+                                    this.selection = filter;
                                 }
                             }
                         }

@@ -1,6 +1,7 @@
 package app.data.goal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.TestSupport.offMain;
@@ -184,6 +185,8 @@ public class RepositoryTest {
         long today = day.startDate;
         day.startDate = today - 3 * 86_400_000L;
         day.endDate = today - 2 * 86_400_000L;
+        day.completed = true;
+        day.setModifiedAt(today - 2 * 86_400_000L);
         offMain(() -> repository.updateGoal(day));
 
         CoroutineScope scope = CoroutineScopeKt.MainScope();
@@ -191,6 +194,9 @@ public class RepositoryTest {
         Goal rolled = offMain(() -> repository.goalDao.findById(day.id));
         assertEquals(today, rolled.startDate);
         assertEquals(midnight(LocalDate.now().plusDays(1)), rolled.endDate);
+        // The new period starts not completed, so its own end can complete it again.
+        assertFalse(rolled.completed);
+        assertNull(rolled.completedAt);
     }
 
     @Test

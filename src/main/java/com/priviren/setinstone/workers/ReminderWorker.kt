@@ -68,15 +68,15 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) :
             bitmap
         }
 
-        // FLAG_IMMUTABLE is only available from API 23. With request code 0, every reminder shares
-        // one PendingIntent, and FLAG_UPDATE_CURRENT swaps in the latest id extra.
+        // FLAG_IMMUTABLE is only available from API 23. The notification id is the request code, so
+        // each reminder keeps its own PendingIntent and id extra.
         val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
         val pendingIntent =
-            PendingIntent.getActivity(applicationContext, 0, intent, flags)
+            PendingIntent.getActivity(applicationContext, notificationId, intent, flags)
 
         val notificationChannelId = NOTIFICATION_CHANNEL_ID
 

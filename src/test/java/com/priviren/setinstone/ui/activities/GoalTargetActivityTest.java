@@ -299,6 +299,11 @@ public class GoalTargetActivityTest {
         assertEquals("Run", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("Goal reminder", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_SUB_TEXT)));
 
+        // A newer reminder, for another goal, leaves this notification opening its own goal.
+        long other = insert(daysAhead(3), false);
+        workManager.enqueue(new OneTimeWorkRequest.Builder(ReminderWorker.class).setInputData(new Data.Builder().putAll(data)
+                .putInt("com.priviren.setinstone_notification_id", (int) other).build()).build()).getResult().get();
+        await(() -> shadowOf(manager).getAllNotifications().size() == 2);
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();

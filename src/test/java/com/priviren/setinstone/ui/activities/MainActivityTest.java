@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
@@ -39,8 +40,13 @@ import app.data.goal.Repository;
 import app.model.CountdownItem;
 import app.ui.adapters.CountdownAdapter;
 import app.ui.filter.CategoryFilterFragment;
+import app.ui.filter.ColorFilterFragment;
+import app.ui.filter.DateFilterFragment;
 import app.ui.filter2.FilterDialogFragment;
+import datetime.DateTimeDialog;
 import model.CategoryFilter;
+import model.ColorFilter;
+import model.DateFilter;
 import model.FilterType;
 import model.Goal;
 import ratedialog.YesNoCancelDialog;
@@ -165,7 +171,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void filterDialogAppliesACategoryKeepsItOnReopeningAndClears() throws Exception {
+    public void filterDialogAppliesACategoryKeepsFiltersOnReopeningAndClears() throws Exception {
         insert("Work", 1, -1_000L, 3_600_000L);
         insert("Home", 0, -1_000L, 3_600_000L);
         MainActivity activity = start();
@@ -176,9 +182,7 @@ public class MainActivityTest {
         FilterDialogFragment<?> dialog = openFilter(activity);
         dialog.mBinding.pager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
-        CategoryFilterFragment page = (CategoryFilterFragment) dialog.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CategoryFilterFragment).findFirst().get();
-        page.mBinding.btnCategory.performClick();
+        page(dialog, CategoryFilterFragment.class).mBinding.btnCategory.performClick();
         ShadowLooper.idleMainLooper();
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
         rows.getChildAt(1).performClick();
@@ -196,12 +200,50 @@ public class MainActivityTest {
         assertEquals(1, ((CategoryFilter) activity.activeFilter.value).categoryValue);
         await(() -> titles(activity).equals("Work;"));
 
+        // A colour (the fifth) and a date ("before" a day) are kept on reopening the same way.
+        dialog = openFilter(activity);
+        dialog.mBinding.pager.setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper();
+        page(dialog, ColorFilterFragment.class).mBinding.btnColor.performClick();
+        ShadowLooper.idleMainLooper();
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.grid_colors);
+        grid.performItemClick(grid.getChildAt(4), 4, 4);
+        dialog.categoryView.performClick();
+        reapply(activity);
+        assertEquals(4, ((ColorFilter) activity.activeFilter.value).colorValue);
+
+        dialog = openFilter(activity);
+        dialog.mBinding.pager.setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+        DateFilterFragment datePage = page(dialog, DateFilterFragment.class);
+        datePage.mBinding.group.check(R.id.create_log_date_before);
+        datePage.mBinding.datePicker.performClick();
+        DateTimeDialog picker = (DateTimeDialog) ShadowDialog.getLatestDialog();
+        picker.mDatePicker.updateDate(2025, 0, 1);
+        picker.findViewById(R.id.btn_confirm).performClick();
+        dialog.categoryView.performClick();
+        ShadowLooper.idleMainLooper();
+        long before = ((DateFilter) activity.activeFilter.value).date;
+        reapply(activity);
+        assertFalse(((DateFilter) activity.activeFilter.value).isAfter);
+        assertEquals(before, ((DateFilter) activity.activeFilter.value).date);
+
         dialog = openFilter(activity);
         dialog.priorityView.performClick();
         await(() -> shown(activity).size() == 2);
         assertNull(activity.activeFilter);
         assertEquals(View.GONE, binding.chipType.getVisibility());
         assertFalse(dialog.isAdded());
+    }
+
+    private static <T> T page(FilterDialogFragment<?> dialog, Class<T> type) {
+        return type.cast(dialog.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** Reopens the filter dialog on the active filter and applies it as shown. */
+    private static void reapply(MainActivity activity) {
+        openFilter(activity).categoryView.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static FilterDialogFragment<?> openFilter(MainActivity activity) {
