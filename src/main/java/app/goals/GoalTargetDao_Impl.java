@@ -177,7 +177,7 @@ public final class GoalTargetDao_Impl implements GoalTargetDao {
 
     @Override
     public Flowable<List<Goal>> history() {
-        return observe(() -> query("SELECT * FROM goal_targets WHERE deleted = 1 ORDER BY dateCompleted DESC"));
+        return observe(() -> query("SELECT * FROM goal_targets WHERE deleted = 1 ORDER BY dateCompleted"));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.mikepenz.fastadapter.IItem;
  * Hook for plain clicks. onClick gets the position, adapter and item. Both bind methods return
  * null unless a subclass overrides them.
  */
-public abstract class ClickEventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> implements EventHook<Item> {
+public abstract class ClickEventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> extends com.mikepenz.fastadapter.listeners.ClickEventHook<Item> implements EventHook<Item> {
 
     /**
      * @param v            the view which was clicked

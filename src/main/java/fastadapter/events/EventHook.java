@@ -12,7 +12,7 @@ import com.mikepenz.fastadapter.IItem;
  * A hook reports one view through onBind or several through onBindMany. The shown implementations
  * return null from both.
  */
-public interface EventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> {
+public interface EventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> extends com.mikepenz.fastadapter.listeners.EventHook<Item> {
      View onBind(RecyclerView.ViewHolder viewHolder);
 
      List<View> onBindMany(RecyclerView.ViewHolder viewHolder);

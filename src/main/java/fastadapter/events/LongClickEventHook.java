@@ -13,7 +13,7 @@ import com.mikepenz.fastadapter.IItem;
  * Long-click counterpart of ClickEventHook. onLongClick returns a boolean. Both bind methods
  * return null unless a subclass overrides them.
  */
-public abstract class LongClickEventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> implements EventHook<Item> {
+public abstract class LongClickEventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> extends com.mikepenz.fastadapter.listeners.LongClickEventHook<Item> implements EventHook<Item> {
 
     /**
      * @param v            the view which was longCLicked

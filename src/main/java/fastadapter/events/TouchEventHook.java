@@ -14,7 +14,7 @@ import com.mikepenz.fastadapter.IItem;
  * Touch hook. onTouch receives the MotionEvent and returns true when it consumed it. Both bind
  * methods return null unless a subclass overrides them.
  */
-public abstract class TouchEventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> implements EventHook<Item> {
+public abstract class TouchEventHook<Item extends IItem<? extends RecyclerView.ViewHolder>> extends com.mikepenz.fastadapter.listeners.TouchEventHook<Item> implements EventHook<Item> {
 
     /**
      * @param v           the view which was touched

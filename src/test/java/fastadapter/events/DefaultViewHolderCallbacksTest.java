@@ -9,12 +9,12 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.R;
 import com.mikepenz.fastadapter.adapters.ItemAdapter;
 import com.mikepenz.fastadapter.items.AbstractItem;
-import com.mikepenz.fastadapter.listeners.ClickEventHook;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -70,5 +70,32 @@ public class DefaultViewHolderCallbacksTest {
         assertFalse(callbacks.onFailedToRecycle(holder, 0));
         callbacks.unbindViewHolder(holder, 0);
         assertEquals(List.of("bind", "attach", "detach", "recycle", "unbind"), row.calls);
+    }
+
+    @Test
+    public void aClickAndALongClickOnARowReachTheTreeHooksWithItsPositionAndItem() {
+        ItemAdapter<Row> items = new ItemAdapter<>();
+        FastAdapter<Row> adapter = FastAdapter.Companion.with(items);
+        Row first = new Row();
+        Row second = new Row();
+        items.add(first, second);
+        List<Object> seen = new ArrayList<>();
+        adapter.addEventHook(new ClickEventHook<Row>() {
+            @Override public View onBind(RecyclerView.ViewHolder holder) { return holder.itemView; }
+            @Override public void onClick(View v, int position, FastAdapter<Row> fastAdapter, Row item) { seen.add(position); seen.add(item); }
+        });
+        adapter.addEventHook(new LongClickEventHook<Row>() {
+            @Override public View onBind(RecyclerView.ViewHolder holder) { return holder.itemView; }
+            @Override public boolean onLongClick(View v, int position, FastAdapter<Row> fastAdapter, Row item) { seen.add("long " + position); return true; }
+        });
+
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
+        list.setAdapter(adapter);
+        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 100, 100);
+        list.getChildAt(1).performClick();
+        assertTrue(list.getChildAt(1).performLongClick());
+        assertEquals(List.of(1, second, "long 1"), seen);
     }
 }

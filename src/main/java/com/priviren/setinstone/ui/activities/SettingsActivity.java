@@ -66,6 +66,8 @@ public final class SettingsActivity extends BaseImageActivity {
 
         mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_settings, null, false);
         populateContent();
+        // The about item is not one of the binding's nine: it is looked up by its id.
+        mBinding.getRoot().findViewById(R.id.settings_about).setOnClickListener(v -> openActivityWithFade(AboutActivity.class));
 
         mViewModel = new ViewModelProvider(this).get(PrefsViewModel.class);
         mBinding.setViewModel(mViewModel);
@@ -120,9 +122,13 @@ public final class SettingsActivity extends BaseImageActivity {
                 open(Intent.createChooser(send, getString(R.string.settings_share_title)));
                 return;
             }
-            case ACTION_LEGAL:
-                open(new LibsBuilder().intent(this, new LibsConfig().activityClass));
+            case ACTION_LEGAL: {
+                LibsConfig config = new LibsConfig();
+                open(new LibsBuilder().withActivityTitle(getString(R.string.settings_legal_title))
+                        .withLicenseShown(config.licenseEnabledDefault).withVersionShown(config.versionEnabledDefault)
+                        .intent(this, config.activityClass));
                 return;
+            }
             case ACTION_PRIVACY:
                 openActivityWithFade(PrivacyActivity.class);
                 return;

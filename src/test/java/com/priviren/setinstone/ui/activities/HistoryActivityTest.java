@@ -68,21 +68,23 @@ public class HistoryActivityTest {
         HistoryActivity activity = open();
         await(() -> activity.mAdapter.getItemCount() == 2);
         TimeFormatter time = TimeFormatter.FACTORY.getInstance();
-        assertEquals("Beta|Beta notes|Status: open|Active for " + time.formatTime(1000L) + "|Elapsed "
-                + time.formatTime(2500L), row(activity, 0));
-        assertEquals("Alpha|Alpha notes|Status: closed|Active for " + time.formatTime(1000L) + "|Elapsed "
-                + time.formatTime(1500L), row(activity, 1));
+        // Ascending, as the chip says: the earliest deletion first.
+        assertEquals("Alpha|Alpha notes|Status: closed|Started " + time.formatTime(1000L) + "|Ended "
+                + time.formatTime(1500L), row(activity, 0));
+        assertEquals("Beta|Beta notes|Status: open|Started " + time.formatTime(1000L) + "|Ended "
+                + time.formatTime(2500L), row(activity, 1));
         assertEquals(View.GONE, activity.mNoDataLayout.getVisibility());
         SortBinding binding = (SortBinding) activity.mBinding;
         assertEquals("2", binding.sortChip.getText().toString());
 
         // The chip (over the event bus) and the sort icon each reverse the list and flip the chip.
         CharSequence order = binding.filterChip.getText().toString();
+        assertEquals(activity.getString(R.string.ascending), order);
         binding.filterChip.performClick();
-        await(() -> row(activity, 0).startsWith("Alpha|"));
+        await(() -> row(activity, 0).startsWith("Beta|"));
         assertNotEquals(order, binding.filterChip.getText().toString());
         activity.mRightIcon.performClick();
-        await(() -> row(activity, 0).startsWith("Beta|"));
+        await(() -> row(activity, 0).startsWith("Alpha|"));
         assertEquals(order, binding.filterChip.getText().toString());
 
         activity.mLeftIcon.performClick();

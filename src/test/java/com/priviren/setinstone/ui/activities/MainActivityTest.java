@@ -119,8 +119,9 @@ public class MainActivityTest {
     public void cardsShowTheirGoalsAndAFinishedCountdownCompletesItsGoal() throws Exception {
         long run = insert("Run", 1, -60_000L, 60_000L);
         insert("Read", 0, -7_200_000L, -3_600_000L);
+        insert("Later", 0, 86_400_000L, 172_800_000L);
         MainActivity activity = start();
-        await(() -> shown(activity).size() == 2);
+        await(() -> shown(activity).size() == 3);
         ShadowLooper.idleMainLooper(1_600L, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, activity.mNoDataLayout.getVisibility());
 
@@ -135,6 +136,10 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.goal_completed), done.binding.textValue.getText().toString());
         assertEquals(View.VISIBLE, done.binding.imageFooter.getVisibility());
         assertNull(done.timer);
+        // A goal that has not started counts down to its start.
+        activity.mRvMain.scrollToPosition(2);
+        ShadowLooper.idleMainLooper();
+        assertTrue(card(activity, "Later").binding.textValue.getText().toString().startsWith("Starts in "));
 
         ShadowLooper.idleMainLooper(70_000L, TimeUnit.MILLISECONDS);
         await(() -> {

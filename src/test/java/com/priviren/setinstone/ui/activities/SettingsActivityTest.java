@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.mikepenz.aboutlibraries.ui.LibsActivity;
+import com.priviren.setinstone.R;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -31,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import prefs.AppPreferences;
 import testsupport.TestSupport;
 
-/** The settings screen's toggles and items, the about and privacy screens. */
+/** The settings screen's toggles and items, the about, licences and privacy screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -48,6 +51,21 @@ public class SettingsActivityTest {
         ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
         opened.add(controller);
         return controller.get();
+    }
+
+    /** Whether a text view in this tree shows the text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void click(View view) {
@@ -99,7 +117,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void eachItemStartsItsScreenOrIntent() {
+    public void eachItemStartsItsScreenOrIntent() throws Exception {
         SettingsActivity settings = openSettings();
         String store = "https://play.google.com/store/apps/details?id=" + settings.getPackageName();
         String appName = settings.getString(com.priviren.setinstone.R.string.app_name);
@@ -122,10 +140,31 @@ public class SettingsActivityTest {
         assertEquals(store, send.getStringExtra(Intent.EXTRA_TEXT));
 
         click(settings.mBinding.legalItem);
-        assertEquals(LibsActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LibsActivity.class.getName(), intent.getComponent().getClassName());
+        LibsActivity libs = Robolectric.buildActivity(LibsActivity.class, intent).setup().get();
+        assertEquals(settings.getString(R.string.settings_legal_title), String.valueOf(libs.getSupportActionBar().getTitle()));
+        // Besides the two libraries that describe themselves, the app's own, each with its licence.
+        View list = libs.getWindow().getDecorView();
+        await(() -> {
+            // Tall enough for every library's card.
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            return shows(list, "RxJava");
+        });
+        assertTrue(shows(list, "Apache License 2.0"));
 
         click(settings.mBinding.privacyItem);
         assertEquals(PrivacyActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        click(settings.mBinding.getRoot().findViewById(R.id.settings_about));
+        intent = shadowOf(settings).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        assertEquals("About", about.mBinder.title.getText().toString());
+        String version = settings.getPackageManager().getPackageInfo(settings.getPackageName(), 0).versionName;
+        assertEquals(settings.getString(R.string.version, version), about.mBinding.title.getText().toString());
 
         click(settings.mBinding.feedbackItem);
         intent = shadowOf(settings).getNextStartedActivity();
@@ -142,11 +181,7 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndPrivacyTheBundledPage() throws Exception {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        assertEquals("Version 1.3.1", about.mBinding.title.getText().toString());
-        assertEquals("About", about.mBinder.title.getText().toString());
-
+    public void privacyShowsTheBundledPage() throws Exception {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         String page = "set-in-stone-privacy-policy.html";
         assertEquals("file:///android_asset/" + page, shadowOf(privacy.mBinding.webView).getLastLoadedUrl());
