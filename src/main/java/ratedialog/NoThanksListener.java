@@ -7,9 +7,10 @@ public final class NoThanksListener implements YesNoCancelDialog.ButtonListener 
 
     @Override
     public void onClick(View v) {
-      // Clears the same two keys as RemindLaterListener and leaves rd_decline as it was.
+      // Clears the same two keys as RemindLaterListener and sets rd_decline, so the dialog is not shown again.
       RatePrefs ratePrefs = RatePrefs.INSTANCE;
       ratePrefs.clearRateData(context);
+      context.getSharedPreferences("RatePicturePaste", 0).edit().putBoolean("rd_decline", true).apply();
       dialog.dismiss();
     }
 

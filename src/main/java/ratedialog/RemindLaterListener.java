@@ -7,7 +7,7 @@ public final class RemindLaterListener implements YesNoCancelDialog.ButtonListen
 
     @Override
     public void onClick(View v) {
-      // Resets install date and launch count, the same effect as NoThanksListener; rd_decline
+      // Resets install date and launch count, as NoThanksListener does; rd_decline
       // untouched.
       RatePrefs ratePrefs = RatePrefs.INSTANCE;
       ratePrefs.clearRateData(context);

@@ -29,8 +29,14 @@ public abstract class AbstractFlowable<T> implements org.reactivestreams.Publish
         }
     }
 
-    // Accepts any reactive-streams subscriber; it is expected to also be a Subscriber.
+    // Accepts any reactive-streams subscriber; one that is not a Subscriber is wrapped in one.
     public final void subscribe(org.reactivestreams.Subscriber<? super T> s) {
-        subscribe((Subscriber) s);
+        Objects.requireNonNull(s, "subscriber is null");
+        subscribe(s instanceof Subscriber ? (Subscriber) s : new Subscriber<T>() {
+            @Override public void onSubscribe(org.reactivestreams.Subscription subscription) { s.onSubscribe(subscription); }
+            @Override public void onNext(T t) { s.onNext(t); }
+            @Override public void onError(Throwable t) { s.onError(t); }
+            @Override public void onComplete() { s.onComplete(); }
+        });
     }
 }

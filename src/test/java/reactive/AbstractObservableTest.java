@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.subscriptions.BooleanSubscription;
+import io.reactivex.rxjava3.subscribers.TestSubscriber;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +74,21 @@ public class AbstractObservableTest {
             assertSame(fatal, e);
         }
         assertEquals(1, reported.size());
+    }
+
+    @Test
+    public void aFlowableWrapsAPlainReactiveStreamsSubscriber() {
+        AbstractFlowable<Integer> flowable = new AbstractFlowable<Integer>() {
+            @Override
+            public void subscribeActual(org.reactivestreams.Subscriber<? super Integer> s) {
+                s.onSubscribe(new BooleanSubscription());
+                s.onNext(7);
+                s.onComplete();
+            }
+        };
+        TestSubscriber<Integer> subscriber = new TestSubscriber<>();
+        flowable.subscribe(subscriber);
+        subscriber.assertValues(7).assertComplete();
     }
 
     static AbstractObservable<Object> failing(Throwable error) {

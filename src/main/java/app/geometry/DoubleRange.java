@@ -19,6 +19,6 @@ public final class DoubleRange {
 
     public DoubleRange(int start1, int end1, int start2, int end2) {
         this.first =  new Range(start1, end1);
-        this.second =  new Range(end2, start2);
+        this.second =  new Range(start2, end2);
     }
 }

@@ -55,10 +55,11 @@ public class ShapeAppearanceDrawable extends Drawable implements Shapeable, Tint
   @Override
   public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
     // The model is written straight into the inner drawable's state. Invalidating the inner
-    // drawable then makes it redraw with the new model.
+    // drawable marks its path dirty; invalidating this one makes its view redraw with the new model.
     MaterialShapeDrawable drawable = state.drawable;
     drawable.setShapeAppearanceModel(shapeAppearanceModel);
     drawable.invalidateSelf();
+    invalidateSelf();
   }
 
   @Override

@@ -39,8 +39,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public ItemAdapter(app.ui.adapters.ItemAdapter.OnItemActionListener listener, int tag) {
         super();
-        // The given listener is not kept; holders are bound without one
-        this.adapter = null;
+        this.adapter = listener;
         app.ui.adapters.ItemDiffCallback callback = new ItemDiffCallback();
         this.differ = new AsyncListDiffer<>(this, callback);
     }

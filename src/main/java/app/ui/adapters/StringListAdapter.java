@@ -67,7 +67,7 @@ public final class StringListAdapter extends RecyclerView.Adapter<RecyclerView.V
         public boolean areItemsTheSame(Object oldItem, Object newItem) {
             String oldString = (String) oldItem;
             String newString = (String) newItem;
-            return false;
+            return Intrinsics.areEqual(oldString, newString);
         }
     }
 

@@ -21,7 +21,7 @@ import app.ui.filter2.DialogClickListener;
 
 /**
  * Filter page for a category. selection holds the current choice and is set to the CategoryFilter
- * at DEFAULT_INDEX whenever the view is created, unless the arguments carry a category filter.
+ * at DEFAULT_INDEX when the view is created without one, unless the arguments carry a category filter.
  */
 public final class CategoryFilterFragment extends Page {
     public static final int DEFAULT_INDEX;
@@ -53,8 +53,8 @@ public final class CategoryFilterFragment extends Page {
                 Intrinsics.checkNotNullExpressionValue(categories, "it.resources.getStringAr…(R.array.goal_categories)");
                 final SelectionView categoryView = mBinding.btnCategory;
                 Intrinsics.checkNotNullExpressionValue(categoryView, "mBinding.btnCategory");
-                // Resets the selection to the default before any saved arguments are read.
-                this.selection = this.createSelection(new CategoryFilter(DEFAULT_INDEX));
+                // Sets the default, unless a pick is kept, before any saved arguments are read.
+                if (this.selection == null) this.selection = this.createSelection(new CategoryFilter(DEFAULT_INDEX));
                 categoryView.setOnClickListener(new DialogClickListener(it, categories, categoryView, CategoryFilterFragment.this));
                 Bundle arguments = this.getArguments();
                 if (arguments != null) {

@@ -94,8 +94,7 @@ public final class ColorFilterFragment extends Page {
     @Override
     public Object getFilterValue() {
         Object filterValue = selection;
-        // The default is DEFAULT_INDEX + 1, which is index 1, not the first colour.
-        return filterValue == null ? createSelection(new ColorFilter(DEFAULT_INDEX + 1)) : (Object)filterValue;
+        return filterValue == null ? createSelection(new ColorFilter(DEFAULT_INDEX)) : (Object)filterValue;
     }
 
     @Override

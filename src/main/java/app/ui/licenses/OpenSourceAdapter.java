@@ -42,6 +42,8 @@ public final class OpenSourceAdapter extends AbstractItem {
     final Context ctx = vh.itemView.getContext();
     // bind the view
     vh.titleView.setText(library.getLibraryName());
+    // A recycled row drops the click handler of the library it showed before.
+    vh.itemView.setOnClickListener(null);
 
     if (library.getLicense() != null) {
       License spec = library.getLicense();
@@ -53,8 +55,8 @@ public final class OpenSourceAdapter extends AbstractItem {
         Objects.requireNonNull(listener);
       }
 
-      // The click handler is set only for libraries that have a licence. Entries without one get
-      // no handler in this bind.
+      // The click handler is set only for libraries that have a licence. Entries without one keep
+      // none.
       vh.itemView.setOnClickListener(new CountdownClickHandler(this, ctx));
     }
   }

@@ -48,7 +48,7 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) :
         val notificationTitle: String = inputData.getString(NOTIFICATION_TITLE_KEY).toString()
         val notificationHeading: String =
             inputData.getString(NOTIFICATION_HEADING_KEY).toString()
-        inputData.getString(NOTIFICATION_SUBTITLE_KEY)
+        val notificationSubtitle: String? = inputData.getString(NOTIFICATION_SUBTITLE_KEY)
 
         val intent = Intent(applicationContext, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -84,6 +84,7 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) :
             .setLargeIcon(icon)
             .setSmallIcon(R.drawable.set_self_small_icon)
             .setContentTitle(notificationTitle)
+            .setContentText(notificationSubtitle)
             .setCategory(NotificationCompat.CATEGORY_REMINDER)
             .setDefaults(NotificationCompat.DEFAULT_ALL)
             .setAutoCancel(true)

@@ -40,7 +40,7 @@ public abstract class SetInStoneDatabase extends RoomDatabase {
                     // This string names the database; changing it opens a different, empty
                     // database.
                     RoomDatabase.Builder<SetInStoneDatabase> builder = Room.databaseBuilder(applicationContext, SetInStoneDatabase.class, "SET_IN_STONE_DATABASE");
-                    InitialDataCallback callback = new InitialDataCallback(context);
+                    InitialDataCallback callback = new InitialDataCallback(applicationContext);
                     builder.addCallback(callback);
                     setInStoneDatabase = (SetInStoneDatabase) builder.build();
                     SetInStoneDatabase.instance = setInStoneDatabase;

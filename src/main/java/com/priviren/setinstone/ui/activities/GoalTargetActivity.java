@@ -266,7 +266,7 @@ public final class GoalTargetActivity
 
         mColorIndex = getResources().getInteger(R.integer.default_color_index);
 
-        setColor(DEFAULT_INDEX);
+        setColor(mColorIndex);
         setPriority(1);
         setCategory(DEFAULT_INDEX);
 

@@ -13,10 +13,14 @@ import androidx.work.impl.WorkManagerImpl;
 import app.binding.CardSummaryBinding;
 import app.binding.SortBinding;
 import app.dialog.ConfirmDialog;
+import app.model.HistoryItem;
 import app.time.TimeFormatter;
 import app.ui.adapters.ItemAdapter;
 
 import com.priviren.setinstone.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,6 +90,15 @@ public class HistoryActivityTest {
         activity.mRightIcon.performClick();
         await(() -> row(activity, 0).startsWith("Alpha|"));
         assertEquals(order, binding.filterChip.getText().toString());
+
+        // An adapter made with a listener hands it a row's click with that row's item.
+        List<HistoryItem> clicked = new ArrayList<>();
+        ItemAdapter listening = new ItemAdapter((action, item) -> clicked.add(item), 1);
+        listening.differ.submitList(activity.mAdapter.differ.getCurrentList());
+        RecyclerView.ViewHolder holder = listening.onCreateViewHolder(activity.mRvMain, 0);
+        listening.onBindViewHolder(holder, 1);
+        holder.itemView.performClick();
+        assertEquals(List.of(activity.mAdapter.differ.getCurrentList().get(1)), clicked);
 
         activity.mLeftIcon.performClick();
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();

@@ -191,6 +191,8 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
         rows.getChildAt(1).performClick();
+        // The page's view made again keeps the pick.
+        page(dialog, CategoryFilterFragment.class).onCreateView(activity.getLayoutInflater(), null, null);
         dialog.categoryView.performClick();
         await(() -> titles(activity).equals("Work;"));
         assertEquals(FilterType.CATEGORY, activity.activeFilter.type);
@@ -204,6 +206,14 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, ((CategoryFilter) activity.activeFilter.value).categoryValue);
         await(() -> titles(activity).equals("Work;"));
+
+        // The colour page applied without a pick filters on the first colour.
+        dialog = openFilter(activity);
+        dialog.mBinding.pager.setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper();
+        dialog.categoryView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ColorFilter) activity.activeFilter.value).colorValue);
 
         // A colour (the fifth) and a date ("before" a day) are kept on reopening the same way.
         dialog = openFilter(activity);
@@ -273,11 +283,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rateDialogOnlyPastTheLaunchThresholdAndNotAfterRateNow() throws Exception {
+    public void rateDialogOnlyPastTheLaunchThresholdAndNotAfterRateNowOrNoThanks() throws Exception {
         start();
         assertFalse(ShadowDialog.getLatestDialog() instanceof YesNoCancelDialog);
 
         app.getSharedPreferences("RatePicturePaste", 0).edit().putInt("rd_launch_times", 14).commit();
+        start();
+        YesNoCancelDialog declined = (YesNoCancelDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(com.priviren.com.ratedialog.R.string.rd_rateNegative),
+                declined.cancelButton.getText().toString());
+        declined.cancelButton.performClick();
+        assertFalse(declined.isShowing());
+        assertTrue(app.getSharedPreferences("RatePicturePaste", 0).getBoolean("rd_decline", false));
+
+        app.getSharedPreferences("RatePicturePaste", 0).edit().putBoolean("rd_decline", false)
+                .putInt("rd_launch_times", 14).commit();
         start();
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof YesNoCancelDialog && shown.isShowing());
