@@ -15,7 +15,7 @@ import com.priviren.setinstone.ui.activities.HistoryActivity;
 import app.dialog.ConfirmDialog;
 import app.ui.filter2.FilterDialogFragment;
 
-import w4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler serving several screens; each constructor pairs a kind with its target type,
@@ -34,26 +34,26 @@ public final class ActionListener implements View.OnClickListener {
             case 0:
                 // Kind 0 only forwards the click, view included, to the wrapped ButtonListener.
                 YesNoCancelDialog.ButtonListener buttonListener = (YesNoCancelDialog.ButtonListener) this.target;
-                e_2.e(buttonListener, "$dialogButtonClickListener");
+                Intrinsics.checkNotNullParameter(buttonListener, "$dialogButtonClickListener");
                 buttonListener.onClick(v);
                 return;
             case 1:
                 YesNoCancelDialog yesNoCancelDialog = (YesNoCancelDialog) this.target;
-                e_2.e(yesNoCancelDialog, "this$0");
+                Intrinsics.checkNotNullParameter(yesNoCancelDialog, "this$0");
                 yesNoCancelDialog.dismiss();
                 return;
             case 2:
                 // Kind 2 shows a delete confirmation built with GoalTargetDeleteCallback; nothing
                 // is deleted here.
                 GoalTargetActivity goalTargetActivity = (GoalTargetActivity) this.target;
-                e_2.e(goalTargetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(goalTargetActivity, "this$0");
                 String string = goalTargetActivity.getString(R.string.dialog_delete_title);
-                e_2.d(string, "getString(R.string.dialog_delete_title)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.dialog_delete_title)");
                 String string2 = goalTargetActivity.getString(R.string.message_are_you_sure_delete);
-                e_2.d(string2, "getString(R.string.message_are_you_sure_delete)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.message_are_you_sure_delete)");
                 ConfirmDialog confirmDialog = new ConfirmDialog(goalTargetActivity, string, string2, new GoalTargetDeleteCallback(goalTargetActivity));
                 String string3 = goalTargetActivity.getString(R.string.yes);
-                e_2.d(string3, "getString(R.string.yes)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.yes)");
                 // The positive label becomes "yes" only when the dialog has that button; otherwise
                 // its default text stays.
                 TextView textView = confirmDialog.positiveButton;
@@ -68,14 +68,14 @@ public final class ActionListener implements View.OnClickListener {
                 // Kind 3 repeats the kind 2 steps with history-clearing strings and
                 // HistoryClearListener.
                 HistoryActivity historyActivity = (HistoryActivity) this.target;
-                e_2.e(historyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 String string4 = historyActivity.getString(R.string.dialog_clear_history_title);
-                e_2.d(string4, "getString(R.string.dialog_clear_history_title)");
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.dialog_clear_history_title)");
                 String string5 = historyActivity.getString(R.string.message_are_you_sure_clear_history);
-                e_2.d(string5, "getString(R.string.messa\u2026e_you_sure_clear_history)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.messa\u2026e_you_sure_clear_history)");
                 ConfirmDialog confirmDialog2 = new ConfirmDialog(historyActivity, string4, string5, new HistoryClearListener(historyActivity));
                 String string6 = historyActivity.getString(R.string.yes);
-                e_2.d(string6, "getString(R.string.yes)");
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.yes)");
                 TextView textView2 = confirmDialog2.positiveButton;
                 if (textView2 != null) {
                     textView2.setText(string6);
@@ -87,7 +87,7 @@ public final class ActionListener implements View.OnClickListener {
             // fail this cast.
             default:
                 DialogFragment fragment = (FilterDialogFragment) this.target;
-                e_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.dismiss();
                 return;
         }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.priviren.setinstone.ui.activities.GoalTargetActivity;
 
-import w4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel handler for two unrelated dialogs; each constructor sets kind and target together, so the
@@ -25,17 +25,17 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
             // Kind 0 clears the stored install date and launch count, leaving rd_decline as it is.
             case 0:
                 Context context = (Context) this.target;
-                e_2.e(context, "$ctx");
+                Intrinsics.checkNotNullParameter(context, "$ctx");
                 RatePrefs ratePrefs = RatePrefs.INSTANCE;
                 ratePrefs.clearRateData(context);
                 return;
             default:
                 GoalTargetActivity goalTargetActivity = (GoalTargetActivity) this.target;
-                e_2.e(goalTargetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(goalTargetActivity, "this$0");
                 FloatingActionButton floatingActionButton = goalTargetActivity.mFab;
                 // With mFab unset, show() is never reached and the method ends in a throw.
                 if (floatingActionButton == null) {
-                    e_2.l("mFab");
+                    Intrinsics.throwUninitializedPropertyAccessException("mFab");
                     throw null;
                 }
                 floatingActionButton.show();

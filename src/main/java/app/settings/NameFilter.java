@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 
 import com.mikepenz.aboutlibraries.ui.item.SimpleLibraryItem;
 
-import w4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mikepenz.fastadapter.IItem;
 
@@ -27,7 +27,7 @@ public final class NameFilter extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         IItem item = (IItem) o;
         CharSequence str = (CharSequence) o1;
-        e_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         boolean matches = true;
         // A null query leaves every item matching. Otherwise only the two supported item types are
         // compared, by name and ignoring case.

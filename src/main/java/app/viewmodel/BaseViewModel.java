@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.jvm.internal.Intrinsics;
 
 import event.UiEvent;
 import app.ui.viewpager.EventSource;
@@ -64,7 +65,7 @@ public abstract class BaseViewModel<VIEW, EVENT extends UiEvent, ACTION> extends
     public abstract Observable<? extends VIEW> createViewStream(EVENT event);
     @Override
     public void onError(Throwable e) {
-        w4.e_2.e(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         e.printStackTrace();
         CompositeDisposable composite = this.disposables;
         // Dispose the current subscriptions while keeping the container usable

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -48,14 +49,14 @@ public final class HistoryViewModel extends BaseViewModel implements CoroutineSc
     public void onNext(Object o) {
         // A value that is not a HistoryUiModel fails this cast.
         HistoryUiModel historyUIModel = (HistoryUiModel) o;
-        w4.e_2.e(historyUIModel, "historyUIModel");
+        Intrinsics.checkNotNullParameter(historyUIModel, "historyUIModel");
         // Empty and Idle leave isLoading as it was; Loaded also sets isEmpty from its items, so the
         // history shows its empty state from the first load on.
-        if (w4.e_2.a(historyUIModel, HistoryUiModel.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(historyUIModel, HistoryUiModel.Loading.INSTANCE)) {
             this.isLoading.setValue(true);
-        } else if (w4.e_2.a(historyUIModel, HistoryUiModel.Empty.INSTANCE)) {
+        } else if (Intrinsics.areEqual(historyUIModel, HistoryUiModel.Empty.INSTANCE)) {
             this.isEmpty.setValue(true);
-        } else if (w4.e_2.a(historyUIModel, HistoryUiModel.Idle.INSTANCE)) {
+        } else if (Intrinsics.areEqual(historyUIModel, HistoryUiModel.Idle.INSTANCE)) {
             this.isEmpty.setValue(false);
         } else if (historyUIModel instanceof HistoryUiModel.Loaded) {
             System.out.println("HISTORY_EVENT: called in next");
@@ -76,18 +77,18 @@ public final class HistoryViewModel extends BaseViewModel implements CoroutineSc
         HistoryEvent event = (HistoryEvent) uiEvent;
         Observable dataFlow;
         // Only Load and Reset return a stream. Retry, Refresh and unknown events throw.
-        if (w4.e_2.a(event, HistoryEvent.Retry.INSTANCE)) {
+        if (Intrinsics.areEqual(event, HistoryEvent.Retry.INSTANCE)) {
             throw new NotImplementedError();
-        } else if (w4.e_2.a(event, HistoryEvent.Load.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, HistoryEvent.Load.INSTANCE)) {
             // Each history emission is mapped through EventSource bound to this view model.
             Flowable history = repository.dao.history();
             EventSource source = new EventSource(this);
             Objects.requireNonNull(history);
             Flowable mapped = history.map(source);
             dataFlow = mapped.toObservable();
-        } else if (w4.e_2.a(event, HistoryEvent.Refresh.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, HistoryEvent.Refresh.INSTANCE)) {
             throw new NotImplementedError();
-        } else if (w4.e_2.a(event, HistoryEvent.Reset.INSTANCE)) {
+        } else if (Intrinsics.areEqual(event, HistoryEvent.Reset.INSTANCE)) {
             dataFlow = Observable.defer(new StateSource(this));
         } else {
             throw new NoWhenBranchMatchedException();

@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -53,7 +54,7 @@ public final class MainViewModel extends BaseViewModel implements CoroutineScope
             resolvedFilter = filter;
         }
         // A null filter is accepted only when the bit above replaced it.
-        w4.e_2.e(resolvedFilter, "filter");
+        Intrinsics.checkNotNullParameter(resolvedFilter, "filter");
         this.repository = repository;
         this.filter = resolvedFilter;
         this.isLoading = new MutableLiveData<>();
@@ -70,13 +71,13 @@ public final class MainViewModel extends BaseViewModel implements CoroutineScope
     @Override
     public void onNext(Object o) {
         MainUiModel mainUIModel = (MainUiModel) o;
-        w4.e_2.e(mainUIModel, "mainUIModel");
-        if (w4.e_2.a(mainUIModel, MainUiModel.Dismiss.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(mainUIModel, "mainUIModel");
+        if (Intrinsics.areEqual(mainUIModel, MainUiModel.Dismiss.INSTANCE)) {
             // Dismiss and Cancel go out as one-off effects on actions and change no state field.
             this.actions.postValue(MainEffect.Dismissed.INSTANCE);
-        } else if (w4.e_2.a(mainUIModel, MainUiModel.Cancel.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mainUIModel, MainUiModel.Cancel.INSTANCE)) {
             this.actions.postValue(MainEffect.Cancelled.INSTANCE);
-        } else if (w4.e_2.a(mainUIModel, MainUiModel.Loading.INSTANCE)) {
+        } else if (Intrinsics.areEqual(mainUIModel, MainUiModel.Loading.INSTANCE)) {
             this.isLoading.setValue(true);
         } else if (mainUIModel instanceof MainUiModel.Loaded) {
             System.out.println("MAIN_EVENT: called in next");
@@ -104,11 +105,11 @@ public final class MainViewModel extends BaseViewModel implements CoroutineScope
         Observable dataFlow;
         // Load and Refresh both reload without a selection. ItemSelected reloads with its
         // selection. Retry and Clear throw.
-        if (!((w4.e_2.a(event, MainEvent.Load.INSTANCE)) ? true : w4.e_2
-                .a(event, MainEvent.Refresh.INSTANCE))) {
-            if (w4.e_2.a(event, MainEvent.Retry.INSTANCE)) {
+        if (!((Intrinsics.areEqual(event, MainEvent.Load.INSTANCE)) ? true : Intrinsics
+                .areEqual(event, MainEvent.Refresh.INSTANCE))) {
+            if (Intrinsics.areEqual(event, MainEvent.Retry.INSTANCE)) {
                 throw new NotImplementedError();
-            } else if (w4.e_2.a(event, MainEvent.Clear.INSTANCE)) {
+            } else if (Intrinsics.areEqual(event, MainEvent.Clear.INSTANCE)) {
                 throw new NotImplementedError();
             } else if (event instanceof MainEvent.ItemSelected) {
                 dataFlow = loadItems(

@@ -15,7 +15,7 @@ import com.priviren.setinstone.R;
 
 import java.util.List;
 
-import w4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Base activity showing a title, a content view and an optional row of images */
 public abstract class BaseImageActivity extends BaseActivity {
@@ -45,7 +45,7 @@ public abstract class BaseImageActivity extends BaseActivity {
 		// A null or empty list adds nothing and leaves the container's visibility unchanged.
 		if (getImageViews() != null) {
 			List<ImageView> imageViews = getImageViews();
-			e_2.c(imageViews);
+			Intrinsics.checkNotNull(imageViews);
 			if (!imageViews.isEmpty()) {
 				int size = (int) getResources().getDimension(R.dimen.icon_standard_index);
 				// One params object is shared by every image: a square of the standard icon size

@@ -25,7 +25,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkContinuation;
 import androidx.work.WorkManager;
 
-import w4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observes goal creation and deletion results */
 public final class GoalTargetResultObserver implements Observer {
@@ -38,10 +38,10 @@ public final class GoalTargetResultObserver implements Observer {
 			case 0: {
 				kotlin.Pair pair = (kotlin.Pair) value;
 				int i = GoalTargetActivity.DEFAULT_INDEX;
-				e_2.e(activity, "this$0");
-				e_2.d(pair, "it");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullExpressionValue(pair, "it");
 				String message = activity.getString(R.string.message_create_result_success);
-				e_2.d(message, "getString(R.string.message_create_result_success)");
+				Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_create_result_success)");
 				activity.showToast(message);
 				Long dateMillis = (Long) pair.getSecond();
 				// With no reminder time, no work is queued, but the screen still closes below.
@@ -95,21 +95,21 @@ public final class GoalTargetResultObserver implements Observer {
 			default: {
 				kotlin.Pair deletedPair = (kotlin.Pair) value;
 				int i = GoalTargetActivity.DEFAULT_INDEX;
-				e_2.e(activity, "this$0");
-				e_2.d(deletedPair, "it");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullExpressionValue(deletedPair, "it");
 				// True means the delete succeeded. False keeps the screen open and shows a
 				// snackbar.
 				if (((Boolean) deletedPair.getFirst())) {
 					String message = activity.getString(R.string.message_delete_result_success);
-					e_2.d(message, "getString(R.string.message_delete_result_success)");
+					Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_delete_result_success)");
 					activity.showToast(message);
 					activity.scheduleWork((String) deletedPair.getSecond());
 					activity.finish();
 				} else {
 					View view = activity.mBinding.getRoot();
-					e_2.d(view, "mBinding.root");
+					Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
 					String message = activity.getString(R.string.message_delete_result_fail);
-					e_2.d(message, "getString(R.string.message_delete_result_fail)");
+					Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_delete_result_fail)");
 					activity.showSnackbar(view, message);
 				}
 				return;

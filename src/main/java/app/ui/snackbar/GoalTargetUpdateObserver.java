@@ -13,7 +13,7 @@ import prefs.AppPreferences;
 import com.priviren.setinstone.R;
 import com.priviren.setinstone.ui.activities.GoalTargetActivity;
 
-import w4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Observes goal update results and the goal loaded for editing */
 public final class GoalTargetUpdateObserver implements Observer {
@@ -26,21 +26,21 @@ public final class GoalTargetUpdateObserver implements Observer {
 			case 0: {
 				kotlin.Pair pair = (kotlin.Pair) value;
 				int i = GoalTargetActivity.DEFAULT_INDEX;
-				e_2.e(activity, "this$0");
-				e_2.d(pair, "it");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
+				Intrinsics.checkNotNullExpressionValue(pair, "it");
 				// A count above zero means success: toast, reschedule work, then close. Zero or
 				// less keeps the screen open and shows a snackbar.
 				if (((Number) pair.getFirst()).intValue() > 0) {
 					String message = activity.getString(R.string.message_update_result_success);
-					e_2.d(message, "getString(R.string.message_update_result_success)");
+					Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_update_result_success)");
 					activity.showToast(message);
 					activity.scheduleWork((String) pair.getSecond());
 					activity.finish();
 				} else {
 					View view = activity.mBinding.getRoot();
-					e_2.d(view, "mBinding.root");
+					Intrinsics.checkNotNullExpressionValue(view, "mBinding.root");
 					String message = activity.getString(R.string.message_update_result_fail);
-					e_2.d(message, "getString(R.string.message_update_result_fail)");
+					Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.message_update_result_fail)");
 					activity.showSnackbar(view, message);
 				}
 				return;
@@ -48,7 +48,7 @@ public final class GoalTargetUpdateObserver implements Observer {
 			default: {
 				Goal goal = (Goal) value;
 				int i = GoalTargetActivity.DEFAULT_INDEX;
-				e_2.e(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// A null goal leaves the form untouched.
 				if (goal != null) {
 					activity.mGoal = goal;

@@ -7,7 +7,7 @@ import app.ui.filter2.FilterDialogFragment;
 
 import com.priviren.setinstone.ui.activities.HistoryActivity;
 
-import w4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener shared by several screens; {@code kind} selects the action. */
 public final class ViewClickListener implements View.OnClickListener {
@@ -18,14 +18,14 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BaseImageActivity baseImageActivity = (BaseImageActivity) object;
-                e_2.e(baseImageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseImageActivity, "this$0");
                 baseImageActivity.onBackPressed();
                 return;
             }
             case 1: {
                 HistoryActivity activity = (HistoryActivity) object;
                 int i = HistoryActivity.ZERO;
-                e_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleSortOrder();
                 return;
             }
@@ -34,7 +34,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // hears the cancel first.
                 FilterDialogFragment filterDialog = (FilterDialogFragment) object;
                 int i = FilterDialogFragment.INITIAL_POSITION;
-                e_2.e(filterDialog, "this$0");
+                Intrinsics.checkNotNullParameter(filterDialog, "this$0");
                 FilterDialogListener listener = filterDialog.listener;
                 if (listener != null) {
                     listener.onCancel();

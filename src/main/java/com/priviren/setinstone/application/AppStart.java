@@ -14,6 +14,8 @@ import events.EventLogger;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import prefs.AppPreferences;
 
 import q3.ju0;
@@ -143,11 +145,11 @@ public final class AppStart extends Application {
 		EventLogger interim = EventLogger.instance;
 		if (interim != null) {
 			new Bundle();
-			w4.e_2.e("app_open", "eventName");
+			Intrinsics.checkNotNullParameter("app_open", "eventName");
 		}
 
 		// Initiate AppPreferences
-		w4.e_2.e(this, "applicationContext");
+		Intrinsics.checkNotNullParameter(this, "applicationContext");
 		AppPreferences.instance = new AppPreferences(this);
 
 		// Enable Ad Mob
