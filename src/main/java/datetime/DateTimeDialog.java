@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.DatePicker;
 
 import app.ui.base.BaseDialog;
-import app.ui.filter2.DialogClickListener;
+import app.ui.filter.DialogClickListener;
 
 import com.priviren.com.core.time.TaskTimePicker;
 import com.priviren.setinstone.R;

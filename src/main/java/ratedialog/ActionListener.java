@@ -13,7 +13,7 @@ import com.priviren.setinstone.ui.activities.GoalTargetActivity;
 import com.priviren.setinstone.ui.activities.HistoryActivity;
 
 import app.dialog.ConfirmDialog;
-import app.ui.filter2.FilterDialogFragment;
+import app.ui.filter.FilterDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,15 +16,15 @@ public abstract class AbstractObservable<T> implements ObservableSource<T> {
         ObjectHelper.verifyPositive(Integer.MAX_VALUE, "maxConcurrency");
         ObjectHelper.verifyPositive(bs, "bufferSize");
         // A ScalarSupplier is read once here at flatMap time, not per subscriber; a null value yields
-        // q8.c_2.p.
+        // EmptyObservable.INSTANCE.
         if (this instanceof ScalarSupplier) {
             Object value = ((ScalarSupplier) this).get();
             if (value == null) {
-                return (AbstractObservable) q8.c_2.p;
+                return (AbstractObservable) EmptyObservable.INSTANCE;
             }
-            return new q8.h_2(value, mapper);
+            return new ScalarFlatMapObservable(value, mapper);
         }
-        return new q8.d_2(this, mapper, false, Integer.MAX_VALUE, bs);
+        return new FlatMapObservable(this, mapper, false, Integer.MAX_VALUE, bs);
     }
 
     public abstract void subscribeActual(Observer<? super T> observer);

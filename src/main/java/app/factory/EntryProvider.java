@@ -1,6 +1,8 @@
 package app.factory;
 
-public final class EntryProvider implements a9.a_2 {
+import inject.Provider;
+
+public final class EntryProvider implements Provider<Entry> {
     @Override
     public Entry get() {
         return new Entry();

@@ -1,6 +1,8 @@
 package app.factory;
 
-public final class ItemProvider implements a9.a_2 {
+import inject.Provider;
+
+public final class ItemProvider implements Provider<Item> {
     @Override
     public Item get() {
         return new Item();

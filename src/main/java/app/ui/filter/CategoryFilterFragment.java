@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import model.CategoryFilter;
 import model.FilterType;
 import model.Selection;
-import app.ui.filter2.DialogClickListener;
 
 /**
  * Filter page for a category. selection holds the current choice and is set to the CategoryFilter

@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 import model.ColorFilter;
 import model.FilterType;
 import model.Selection;
-import app.ui.filter2.DialogClickListener;
 
 /**
  * Filter page for a colour index. Like the category page, it restores its selection from the

@@ -14,7 +14,6 @@ import com.priviren.setinstone.ui.views.SelectionView;
 import java.io.Serializable;
 
 import app.binding.SelectionBinding;
-import app.ui.filter2.DialogClickListener;
 import model.FilterType;
 import model.PriorityFilter;
 import model.Selection;

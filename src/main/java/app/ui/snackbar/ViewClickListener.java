@@ -3,7 +3,7 @@ package app.ui.snackbar;
 import android.view.View;
 
 import app.ui.dialog.FilterDialogListener;
-import app.ui.filter2.FilterDialogFragment;
+import app.ui.filter.FilterDialogFragment;
 
 import com.priviren.setinstone.ui.activities.HistoryActivity;
 

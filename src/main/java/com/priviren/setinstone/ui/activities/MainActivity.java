@@ -29,7 +29,7 @@ import main.MainEvent;
 import app.navigation.EventType;
 import app.ui.adapters.CountdownAdapter;
 import app.ui.decoration.VerticalSpaceItemDecoration;
-import app.ui.filter2.FilterDialogFragment;
+import app.ui.filter.FilterDialogFragment;
 import app.ui.snackbar.BaseActivity;
 import app.ui.snackbar.FilterSelectionListener;
 import app.ui.viewpager.EventSource;

@@ -42,7 +42,7 @@ import app.ui.adapters.CountdownAdapter;
 import app.ui.filter.CategoryFilterFragment;
 import app.ui.filter.ColorFilterFragment;
 import app.ui.filter.DateFilterFragment;
-import app.ui.filter2.FilterDialogFragment;
+import app.ui.filter.FilterDialogFragment;
 import datetime.DateTimeDialog;
 import model.CategoryFilter;
 import model.ColorFilter;

@@ -1,6 +1,4 @@
-package app.ui.filter2;
-
-import app.ui.filter.Page;
+package app.ui.filter;
 
 import android.view.View;
 

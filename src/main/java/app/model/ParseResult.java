@@ -1,5 +1,5 @@
 package app.model;
 
 /** What a JsonParser builds from one JSON object. */
-public interface d_2 {
+public interface ParseResult {
 }

@@ -1,12 +1,5 @@
-package app.ui.filter2;
+package app.ui.filter;
 
-import app.ui.filter.CategoryClickListener;
-import app.ui.filter.CategoryFilterFragment;
-import app.ui.filter.ColorClickListener;
-import app.ui.filter.ColorFilterFragment;
-import app.ui.filter.Page;
-import app.ui.filter.PriorityClickListener;
-import app.ui.filter.PriorityFilterFragment;
 import app.dialog.ColorPickerDialog;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-package v3;
+package app.parser;
 
 /** The schedule a JsonParser parses for. */
-public interface b5_2 {
+public interface Schedule {
 }

@@ -1,4 +1,4 @@
-package app.ui.filter2;
+package app.ui.filter;
 
 import android.view.View;
 import android.widget.AdapterView;

@@ -1,4 +1,4 @@
-package q8;
+package reactive;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.Exceptions;
@@ -6,16 +6,12 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Objects;
 
-import reactive.AbstractObservable;
-import reactive.ObservableSource;
-import reactive.Observer;
-
 /** flatMap of a single known value: each observer gets the source the mapper makes of that value. */
-public final class h_2<T, R> extends AbstractObservable<R> {
+public final class ScalarFlatMapObservable<T, R> extends AbstractObservable<R> {
     public final T value;
     public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
 
-    public h_2(T value, Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+    public ScalarFlatMapObservable(T value, Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         this.value = value;
         this.mapper = mapper;
     }

@@ -1,11 +1,4 @@
-package app.ui.filter2;
-
-import app.ui.filter.CategoryFilterFragment;
-import app.ui.filter.ColorFilterFragment;
-import app.ui.filter.CompletedFilterFragment;
-import app.ui.filter.DateFilterFragment;
-import app.ui.filter.Page;
-import app.ui.filter.PriorityFilterFragment;
+package app.ui.filter;
 
 import android.app.Dialog;
 import android.content.Context;

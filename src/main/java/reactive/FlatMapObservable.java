@@ -1,4 +1,4 @@
-package q8;
+package reactive;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -10,23 +10,19 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import reactive.AbstractObservable;
-import reactive.ObservableSource;
-import reactive.Observer;
-
 /**
- * flatMap of the tree's own Observable: every upstream value is mapped to an inner source, and the
+ * flatMap of AbstractObservable: every upstream value is mapped to an inner source, and the
  * values of all inner sources go downstream, one at a time. It completes once the upstream and every
  * inner source have completed; the first error from any of them ends it and disposes the rest.
  */
-public final class d_2<T, R> extends AbstractObservable<R> {
+public final class FlatMapObservable<T, R> extends AbstractObservable<R> {
     public final ObservableSource<T> source;
     public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
     public final boolean delayErrors;
     public final int maxConcurrency;
     public final int bufferSize;
 
-    public d_2(ObservableSource<T> source, Function<? super T, ? extends ObservableSource<? extends R>> mapper,
+    public FlatMapObservable(ObservableSource<T> source, Function<? super T, ? extends ObservableSource<? extends R>> mapper,
             boolean delayErrors, int maxConcurrency, int bufferSize) {
         this.source = source;
         this.mapper = mapper;
