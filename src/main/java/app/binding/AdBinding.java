@@ -21,15 +21,15 @@ public abstract class AdBinding extends ViewDataBinding {
      * A nested binding, not a view. Subclasses must register it as contained so it rebinds with
      * them.
      */
-    public final NoDataBinding sortGroup;
+    public final NoDataBinding noDataLayout;
     public final RecyclerView list;
     public HistoryViewModel viewModel;
 
     public AdBinding(Object component, View root, int index, AdView adView,
-            ChipGroup chipGroup, NoDataBinding sortGroup, RecyclerView list) {
+            ChipGroup chipGroup, NoDataBinding noDataLayout, RecyclerView list) {
         super(component, root, index);
         this.adView = adView;
-        this.sortGroup = sortGroup;
+        this.noDataLayout = noDataLayout;
         this.list = list;
     }
 

@@ -14,28 +14,28 @@ import com.priviren.com.uicore.views.TextBold;
 public abstract class CardSummaryBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
-    public final ImageView imageIcon;
-    public final CardView cardContainer;
-    public final TextBold textTitle;
-    public final TextBold textValue;
-    public final TextBold textSubtitle;
-    public final TextBold textExtra;
-    public final TextBold textFooter;
+    public final ImageView imgCategory;
+    public final CardView layoutCard;
+    public final TextBold txtDesc;
+    public final TextBold txtActiveTime;
+    public final TextBold txtSubtitle;
+    public final TextBold txtTimeCounter;
+    public final TextBold txtTitle;
 
 
     /**
      * Views arrive by position. The implementation decides which bindings slot feeds each
      * parameter, so reordering parameters changes which view each field names.
      */
-    public CardSummaryBinding(Object obj, View view, int i, ImageView imageView, CardView cardView, TextBold textBold, TextBold textBold2, TextBold textBold3, TextBold textBold4, TextBold textBold5) {
+    public CardSummaryBinding(Object obj, View view, int i, ImageView imgCategory, CardView layoutCard, TextBold txtDesc, TextBold txtActiveTime, TextBold txtSubtitle, TextBold txtTimeCounter, TextBold txtTitle) {
         super(obj, view, i);
-        this.imageIcon = imageView;
-        this.cardContainer = cardView;
-        this.textTitle = textBold;
-        this.textValue = textBold2;
-        this.textSubtitle = textBold3;
-        this.textExtra = textBold4;
-        this.textFooter = textBold5;
+        this.imgCategory = imgCategory;
+        this.layoutCard = layoutCard;
+        this.txtDesc = txtDesc;
+        this.txtActiveTime = txtActiveTime;
+        this.txtSubtitle = txtSubtitle;
+        this.txtTimeCounter = txtTimeCounter;
+        this.txtTitle = txtTitle;
     }
 
 }

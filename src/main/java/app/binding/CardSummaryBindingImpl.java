@@ -35,9 +35,9 @@ public class CardSummaryBindingImpl extends CardSummaryBinding {
     }
 
     private CardSummaryBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        // Slot order: 6 icon, 0 card, 4 title, 2 value, 5 subtitle, 3 extra, 1 footer.
+        // Slot order: 6 category image, 0 card, 4 description, 2 active time, 5 subtitle, 3 time counter, 1 title.
         super(dataBindingComponent, view, 0, (ImageView) bindings[6], (CardView) bindings[0], (TextBold) bindings[4], (TextBold) bindings[2], (TextBold) bindings[5], (TextBold) bindings[3], (TextBold) bindings[1]);
-        this.cardContainer.setTag(null);
+        this.layoutCard.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with 1 and schedules the one pass that clears it.
         invalidateAll();

@@ -77,13 +77,13 @@ public class EditFormBinding extends FormBinding implements ClickListener.ClickH
                 (TextRegular) bindings[14]);
 
         // Clears the tags that mapBindings read from slots 1–7 and the root.
-        this.startDateView.setTag(null);
-        this.colorLayout.setTag(null);
-        this.categoryView.setTag(null);
-        this.priorityView.setTag(null);
-        this.colorView.setTag(null);
-        this.reminderView.setTag(null);
-        this.saveButton.setTag(null);
+        this.btnCategory.setTag(null);
+        this.btnColor.setTag(null);
+        this.btnPriority.setTag(null);
+        this.dateEnd.setTag(null);
+        this.dateReminder.setTag(null);
+        this.dateStart.setTag(null);
+        this.fab.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The second argument is the source id that onClick switches on: 1 start date, 2 end date,
@@ -111,13 +111,13 @@ public class EditFormBinding extends FormBinding implements ClickListener.ClickH
 
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 2) != 0) {
-            this.startDateView.setOnClickListener(this.categoryListener);
-            this.colorLayout.setOnClickListener(this.colorListener);
-            this.categoryView.setOnClickListener(this.priorityListener);
-            this.priorityView.setOnClickListener(this.endDateListener);
-            this.colorView.setOnClickListener(this.reminderListener);
-            this.reminderView.setOnClickListener(this.startDateListener);
-            this.saveButton.setOnClickListener(this.saveListener);
+            this.btnCategory.setOnClickListener(this.categoryListener);
+            this.btnColor.setOnClickListener(this.colorListener);
+            this.btnPriority.setOnClickListener(this.priorityListener);
+            this.dateEnd.setOnClickListener(this.endDateListener);
+            this.dateReminder.setOnClickListener(this.reminderListener);
+            this.dateStart.setOnClickListener(this.startDateListener);
+            this.fab.setOnClickListener(this.saveListener);
         }
     }
 

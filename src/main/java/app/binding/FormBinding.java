@@ -24,21 +24,17 @@ import app.viewmodel.SetupViewModel;
  */
 public abstract class FormBinding extends ViewDataBinding {
 
-    // The field names are the decompiler's and do not say which view each holds: editTitle is
-    // notesInput, editDescription titleInput, dateStart reminderView, dateEnd priorityView,
-    // dateReminder colorView, btnCategory startDateView, btnPriority categoryView, fab
-    // saveButton, linearFields rootLayout (GoalTargetActivity reads them so).
-    public final ImageView colorImage;
-    public final RelativeLayout colorLayout;
-    public final DatePickerView colorView;
-    public final SelectionView startDateView;
-    public final SelectionView categoryView;
-    public final TextInputEditText notesInput;
-    public final DatePickerView priorityView;
-    public final LinearLayout rootLayout;
-    public final DatePickerView reminderView;
-    public final TextInputEditText titleInput;
-    public final FloatingActionButton saveButton;
+    public final ImageView imgIdentifier;
+    public final RelativeLayout btnColor;
+    public final DatePickerView dateReminder;
+    public final SelectionView btnCategory;
+    public final SelectionView btnPriority;
+    public final TextInputEditText editTitle;
+    public final DatePickerView dateEnd;
+    public final LinearLayout linearFields;
+    public final DatePickerView dateStart;
+    public final TextInputEditText editDescription;
+    public final FloatingActionButton fab;
     /**
      * Not final, because it is set after construction. It stays null until setViewModel runs.
      */
@@ -49,25 +45,25 @@ public abstract class FormBinding extends ViewDataBinding {
      * them breaks those casts.
      */
     public FormBinding(Object component, View root,
-            int index, SelectionView startDateView,
-            RelativeLayout colorLayout, SelectionView categoryView,
-            DatePickerView priorityView, DatePickerView colorView,
-            DatePickerView reminderView, TextInputEditText titleInput,
-            TextInputEditText notesInput, FloatingActionButton saveButton,
-            ImageView imageView3, ImageView imageView4, ImageView imageView5,
-            ImageView colorImage, LinearLayout rootLayout, TextRegular schedule) {
+            int index, SelectionView btnCategory,
+            RelativeLayout btnColor, SelectionView btnPriority,
+            DatePickerView dateEnd, DatePickerView dateReminder,
+            DatePickerView dateStart, TextInputEditText editDescription,
+            TextInputEditText editTitle, FloatingActionButton fab,
+            ImageView iconColor, ImageView iconDescription, ImageView iconTitle,
+            ImageView imgIdentifier, LinearLayout linearFields, TextRegular tvTitle) {
         super(component, root, index);
-        this.startDateView = startDateView;
-        this.colorLayout = colorLayout;
-        this.categoryView = categoryView;
-        this.priorityView = priorityView;
-        this.colorView = colorView;
-        this.reminderView = reminderView;
-        this.titleInput = titleInput;
-        this.notesInput = notesInput;
-        this.saveButton = saveButton;
-        this.colorImage = colorImage;
-        this.rootLayout = rootLayout;
+        this.btnCategory = btnCategory;
+        this.btnColor = btnColor;
+        this.btnPriority = btnPriority;
+        this.dateEnd = dateEnd;
+        this.dateReminder = dateReminder;
+        this.dateStart = dateStart;
+        this.editDescription = editDescription;
+        this.editTitle = editTitle;
+        this.fab = fab;
+        this.imgIdentifier = imgIdentifier;
+        this.linearFields = linearFields;
     }
 
     /** Inflates activity_goal_target into its binding (EditFormBinding). */

@@ -21,10 +21,10 @@ import app.viewmodel.MainViewModel;
 public abstract class MainScreenBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final ImageView imageThree;
-    public final ImageView imageFour;
+    public final ImageView btnFilter;
+    public final ImageView btnHistory;
+    public final ImageView btnSettings;
+    public final ImageView btnSort;
     public final FloatingActionButton fab;
     public final CoordinatorLayout coordinator;
     public final NoDataBinding noData;
@@ -37,12 +37,12 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * Views arrive by position, in the order the implementation passes its bindings slots. i is
      * the number of observed local fields.
      */
-    public MainScreenBinding(Object obj, View view, int i, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ChipGroup chipGroup, FloatingActionButton floatingActionButton, CoordinatorLayout coordinatorLayout, NoDataBinding noDataBinding, ProgressBar progressBar, RecyclerView recyclerView, Toolbar toolbar) {
+    public MainScreenBinding(Object obj, View view, int i, ImageView btnFilter, ImageView btnHistory, ImageView btnSettings, ImageView btnSort, ChipGroup chipGroup, FloatingActionButton floatingActionButton, CoordinatorLayout coordinatorLayout, NoDataBinding noDataBinding, ProgressBar progressBar, RecyclerView recyclerView, Toolbar toolbar) {
         super(obj, view, i);
-        this.imageOne = imageView;
-        this.imageTwo = imageView2;
-        this.imageThree = imageView3;
-        this.imageFour = imageView4;
+        this.btnFilter = btnFilter;
+        this.btnHistory = btnHistory;
+        this.btnSettings = btnSettings;
+        this.btnSort = btnSort;
         this.fab = floatingActionButton;
         this.coordinator = coordinatorLayout;
         this.noData = noDataBinding;

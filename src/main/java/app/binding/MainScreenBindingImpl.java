@@ -35,12 +35,12 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final View.OnClickListener periodClickListener;
-    public final View.OnClickListener headerClickListener;
-    public final View.OnClickListener imageClickListener;
+    public final View.OnClickListener settingsClickListener;
+    public final View.OnClickListener filterClickListener;
     public final View.OnClickListener fabClickListener;
     public final View.OnClickListener typeClickListener;
-    public final View.OnClickListener imageFourClickListener;
-    public final View.OnClickListener imageTwoClickListener;
+    public final View.OnClickListener sortClickListener;
+    public final View.OnClickListener historyClickListener;
 
     public final Chip chipStatus;
     public final Chip chipType;
@@ -79,10 +79,10 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
         this.dirtyFlags = -1L;
         // mapBindings has already read the layout's binding tags, and clearing them leaves these
         // view tags free.
-        this.imageOne.setTag(null);
-        this.imageTwo.setTag(null);
-        this.imageThree.setTag(null);
-        this.imageFour.setTag(null);
+        this.btnFilter.setTag(null);
+        this.btnHistory.setTag(null);
+        this.btnSettings.setTag(null);
+        this.btnSort.setTag(null);
         this.fab.setTag(null);
         this.coordinator.setTag(null);
         this.chipStatus = (Chip) bindings[5];
@@ -101,12 +101,12 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
         // The number is what handleClick receives as its first argument, so it has to match a case
         // there.
         this.periodClickListener = new ClickListener(this, 6);
-        this.headerClickListener = new ClickListener(this, 4);
-        this.imageClickListener = new ClickListener(this, 2);
+        this.settingsClickListener = new ClickListener(this, 4);
+        this.filterClickListener = new ClickListener(this, 2);
         this.fabClickListener = new ClickListener(this, 7);
         this.typeClickListener = new ClickListener(this, 5);
-        this.imageFourClickListener = new ClickListener(this, 3);
-        this.imageTwoClickListener = new ClickListener(this, 1);
+        this.sortClickListener = new ClickListener(this, 3);
+        this.historyClickListener = new ClickListener(this, 1);
         // Runs after the listeners exist, because the first pass attaches them.
         this.invalidateAll();
     }
@@ -295,10 +295,10 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
 
         // Listeners never change, so they are attached only on full invalidation.
         if ((flags & 32L) != 0L) {
-            this.imageOne.setOnClickListener(this.imageClickListener);
-            this.imageTwo.setOnClickListener(this.imageTwoClickListener);
-            this.imageThree.setOnClickListener(this.headerClickListener);
-            this.imageFour.setOnClickListener(this.imageFourClickListener);
+            this.btnFilter.setOnClickListener(this.filterClickListener);
+            this.btnHistory.setOnClickListener(this.historyClickListener);
+            this.btnSettings.setOnClickListener(this.settingsClickListener);
+            this.btnSort.setOnClickListener(this.sortClickListener);
             this.fab.setOnClickListener(this.fabClickListener);
             this.chipType.setOnClickListener(this.typeClickListener);
             this.chipPeriod.setOnClickListener(this.periodClickListener);

@@ -15,28 +15,28 @@ import com.priviren.com.uicore.views.TextRegular;
  */
 public abstract class ProgressCardBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final ContentLoadingProgressBar progressBar;
-    public final ImageView imageHeader;
-    public final ImageView imageFooter;
-    public final CardView cardContainer;
-    public final TextRegular textDescription;
-    public final TextBold textTitle;
-    public final TextBold textValue;
-    public final TextBold textFooter;
+    public final ContentLoadingProgressBar goalProgress;
+    public final ImageView imgCategory;
+    public final ImageView imgCheck;
+    public final CardView layoutCard;
+    public final TextRegular txtPercentage;
+    public final TextBold txtSubtitle;
+    public final TextBold txtTimeCounter;
+    public final TextBold txtTitle;
 
     /**
      * Parameters are positional. ProgressCardBindingImpl casts each bindings slot to the type
      * here, so a type change on one side must match the other side and the layout.
      */
-    public ProgressCardBinding(Object bindingComponent, View root, int localFieldCount, ContentLoadingProgressBar progressBar, ImageView imageHeader, ImageView imageFooter, CardView cardContainer, TextRegular textDescription, TextBold textTitle, TextBold textValue, TextBold textFooter) {
+    public ProgressCardBinding(Object bindingComponent, View root, int localFieldCount, ContentLoadingProgressBar goalProgress, ImageView imgCategory, ImageView imgCheck, CardView layoutCard, TextRegular txtPercentage, TextBold txtSubtitle, TextBold txtTimeCounter, TextBold txtTitle) {
         super(bindingComponent, root, localFieldCount);
-        this.progressBar = progressBar;
-        this.imageHeader = imageHeader;
-        this.imageFooter = imageFooter;
-        this.cardContainer = cardContainer;
-        this.textDescription = textDescription;
-        this.textTitle = textTitle;
-        this.textValue = textValue;
-        this.textFooter = textFooter;
+        this.goalProgress = goalProgress;
+        this.imgCategory = imgCategory;
+        this.imgCheck = imgCheck;
+        this.layoutCard = layoutCard;
+        this.txtPercentage = txtPercentage;
+        this.txtSubtitle = txtSubtitle;
+        this.txtTimeCounter = txtTimeCounter;
+        this.txtTitle = txtTitle;
     }
 }

@@ -34,13 +34,13 @@ public class ProgressCardBindingImpl extends ProgressCardBinding {
     }
 
     private ProgressCardBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        // Slot order: 3 progress bar, 7 header image, 1 footer image, 0 card, 4 description, 6
-        // title, 5 value, 2 footer text. Each cast must match the view type in the layout.
+        // Slot order: 3 goal progress, 7 category image, 1 check image, 0 card, 4 percentage, 6
+        // subtitle, 5 time counter, 2 title. Each cast must match the view type in the layout.
         super(dataBindingComponent, view, 0,
                 (ContentLoadingProgressBar) bindings[3],
                 (ImageView) bindings[7],
                 (ImageView) bindings[1], (CardView) bindings[0], (TextRegular) bindings[4], (TextBold) bindings[6], (TextBold) bindings[5], (TextBold) bindings[2]);
-        this.cardContainer.setTag(null);
+        this.layoutCard.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with 1 and schedules the pass that clears it.
         invalidateAll();

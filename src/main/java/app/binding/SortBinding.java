@@ -26,7 +26,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.viewmodel.HistoryViewModel;
 
 /**
- * Binds a sort chip, a filter chip and an included NoDataBinding. Only the filter chip gets a
+ * Binds a count chip, a sort order chip and an included NoDataBinding. Only the sort order chip gets a
  * click listener, and a click posts SORT_TOGGLE_ACTION.
  */
 public class SortBinding extends AdBinding implements ClickListener.ClickHandler {
@@ -50,10 +50,10 @@ public class SortBinding extends AdBinding implements ClickListener.ClickHandler
         viewIdMap.put(2131296338, 7);
     }
 
-    public final Chip filterChip;
+    public final Chip sortOrderChip;
     public final View.OnClickListener chipClickListener;
     public long dirtyFlags = -1L;
-    public final Chip sortChip;
+    public final Chip countChip;
 
     public SortBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 8, includedLayouts, viewIdMap));
@@ -72,12 +72,12 @@ public class SortBinding extends AdBinding implements ClickListener.ClickHandler
         ((CoordinatorLayout) bindings[0])
                 .setTag(null);
         ((RelativeLayout) bindings[1]).setTag(null);
-        this.sortChip = (Chip) bindings[2];
-        this.sortChip.setTag(null);
-        this.filterChip = (Chip) bindings[3];
-        this.filterChip.setTag(null);
+        this.countChip = (Chip) bindings[2];
+        this.countChip.setTag(null);
+        this.sortOrderChip = (Chip) bindings[3];
+        this.sortOrderChip.setTag(null);
         // Registers the include so its pending state and lifecycle follow this binding.
-        setContainedBinding(this.sortGroup);
+        setContainedBinding(this.noDataLayout);
         root.setTag(R.id.dataBinding, this);
         // The only source id, and handleClick ignores it.
         this.chipClickListener = new ClickListener(this, 1);
@@ -94,11 +94,11 @@ public class SortBinding extends AdBinding implements ClickListener.ClickHandler
 
         HistoryViewModel viewModel = this.viewModel;
         Drawable drawable = null;
-        String filterText = null;
+        String sortOrderText = null;
         String countText = null;
 
         // Bits are 0x2 visibility, 0x4 count, 0x8 model and 0x10 full. For example, a new count
-        // sets 0x4, which matches 0x1c but not 0x1a, so only the sort chip text is rebound.
+        // sets 0x4, which matches 0x1c but not 0x1a, so only the count chip text is rebound.
         if ((0x1eL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x1aL) != 0) {
                 LiveData<Boolean> isVisibleData = viewModel != null ? viewModel.isVisible : null;
@@ -113,11 +113,11 @@ public class SortBinding extends AdBinding implements ClickListener.ClickHandler
                     dirtyFlags |= isVisible ? 0x40L | 0x100L : 0x20L | 0x80L;
 
                 // The string and the icon both follow the same isVisible branch.
-                filterText = this.filterChip.getResources().getString(isVisible
+                sortOrderText = this.sortOrderChip.getResources().getString(isVisible
                         ? 2131886119
                         : 2131886299);
 
-                Context context = this.filterChip.getContext();
+                Context context = this.sortOrderChip.getContext();
                 drawable = isVisible
                         ? AppCompatResources.getDrawable(context, 2131230887)
                         : AppCompatResources.getDrawable(context, 2131230888);
@@ -132,18 +132,18 @@ public class SortBinding extends AdBinding implements ClickListener.ClickHandler
         }
 
         if ((0x1cL & dirtyFlags) != 0)
-            TextViewBindingAdapter.setText(this.sortChip, countText);
+            TextViewBindingAdapter.setText(this.countChip, countText);
 
         // The listener is attached only on a full rebind.
         if ((0x10L & dirtyFlags) != 0)
-            this.filterChip.setOnClickListener(chipClickListener);
+            this.sortOrderChip.setOnClickListener(chipClickListener);
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.filterChip, filterText);
-            this.filterChip.setChipIcon(drawable);
+            TextViewBindingAdapter.setText(this.sortOrderChip, sortOrderText);
+            this.sortOrderChip.setChipIcon(drawable);
         }
 
-        executeBindingsOn(this.sortGroup);
+        executeBindingsOn(this.noDataLayout);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class SortBinding extends AdBinding implements ClickListener.ClickHandler
                 return true;
         }
         // Pending work in the include also counts. It is checked outside the lock.
-        if (this.sortGroup.hasPendingBindings())
+        if (this.noDataLayout.hasPendingBindings())
             return true;
         return false;
     }
@@ -200,7 +200,7 @@ public class SortBinding extends AdBinding implements ClickListener.ClickHandler
             this.dirtyFlags = 0x10L;
         }
         // The include is invalidated as well, so both rebind together.
-        this.sortGroup.invalidateAll();
+        this.noDataLayout.invalidateAll();
         requestRebind();
     }
 
@@ -208,7 +208,7 @@ public class SortBinding extends AdBinding implements ClickListener.ClickHandler
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // Passes the owner on so the include observes with the same lifecycle.
-        this.sortGroup.setLifecycleOwner(owner);
+        this.noDataLayout.setLifecycleOwner(owner);
     }
 
     @Override

@@ -132,45 +132,45 @@ public class LayoutBindingTest {
         ImageTextBinding color = bound(R.layout.fragment_filter_color_layout, ImageTextBinding.class);
         assertAllSet(color.btnColor, color.iconColor, color.imgIdentifier, color.tvTitle);
         assertAllSet(bound(R.layout.fragment_filter_completed_layout, SwitchOnlyBinding.class).toggle);
-        assertAllSet(bound(R.layout.list_item_dialog, CheckedTextBinding2.class).checkedText);
+        assertAllSet(bound(R.layout.list_item_dialog, CheckedTextBindingImpl.class).checkedText);
         CardSummaryBindingImpl summary = bound(R.layout.list_item_goal_completed_layout, CardSummaryBindingImpl.class);
-        assertAllSet(summary.imageIcon, summary.cardContainer, summary.textTitle, summary.textValue,
-                summary.textSubtitle, summary.textExtra, summary.textFooter);
-        assertEquals(R.id.txtTitle, summary.textValue.getId());
-        assertEquals(R.id.txtDesc, summary.textTitle.getId());
+        assertAllSet(summary.imgCategory, summary.layoutCard, summary.txtDesc, summary.txtActiveTime,
+                summary.txtSubtitle, summary.txtTimeCounter, summary.txtTitle);
+        assertEquals(R.id.txtTitle, summary.txtActiveTime.getId());
+        assertEquals(R.id.txtDesc, summary.txtDesc.getId());
         ProgressCardBindingImpl card = bound(R.layout.list_item_goal_layout, ProgressCardBindingImpl.class);
-        assertAllSet(card.progressBar, card.imageHeader, card.imageFooter, card.cardContainer,
-                card.textDescription, card.textTitle, card.textValue, card.textFooter);
+        assertAllSet(card.goalProgress, card.imgCategory, card.imgCheck, card.layoutCard,
+                card.txtPercentage, card.txtSubtitle, card.txtTimeCounter, card.txtTitle);
         // A bound root is marked, so an enclosing binding skips it.
         assertSame(card, card.getRoot().getTag(androidx.databinding.library.R.id.dataBinding));
         // An adapter's bind(view) finds the layout by the root's tag.
         assertSame(ProgressCardBindingImpl.class, DataBindingUtil.bind(inflate(R.layout.list_item_goal_layout)).getClass());
 
         MainScreenBindingImpl main = bound(R.layout.activity_main, MainScreenBindingImpl.class);
-        assertAllSet(main.imageOne, main.imageTwo, main.imageThree, main.imageFour, main.fab, main.coordinator,
+        assertAllSet(main.btnFilter, main.btnHistory, main.btnSettings, main.btnSort, main.fab, main.coordinator,
                 main.progressBar, main.recyclerView, main.chipStatus, main.chipType, main.chipPeriod,
                 main.noData.noDataRelative, main.noData.textEmpty);
         // No view model: no title, so the filter chip is hidden.
         assertEquals(View.GONE, main.chipType.getVisibility());
         SortBinding history = bound(R.layout.activity_history, SortBinding.class);
-        assertAllSet(history.adView, history.list, history.sortChip, history.filterChip, history.sortGroup.textEmpty);
+        assertAllSet(history.adView, history.list, history.countChip, history.sortOrderChip, history.noDataLayout.textEmpty);
         SettingsBinding settings = bound(R.layout.activity_settings, SettingsBinding.class);
         assertAllSet(settings.editingToggle, settings.appCreatorToggle, settings.themeItem, settings.rateAppItem,
                 settings.otherAppsItem, settings.shareAppItem, settings.legalItem, settings.privacyItem,
                 settings.feedbackItem);
         FormBinding form = FormBinding.inflate(LayoutInflater.from(context));
         assertSame(EditFormBinding.class, form.getClass());
-        assertEquals(R.id.edit_title, form.notesInput.getId());
-        assertEquals(R.id.edit_description, form.titleInput.getId());
-        assertEquals(R.id.date_start, form.reminderView.getId());
-        assertEquals(R.id.date_end, form.priorityView.getId());
-        assertEquals(R.id.date_reminder, form.colorView.getId());
-        assertEquals(R.id.btn_category, form.startDateView.getId());
-        assertEquals(R.id.btn_priority, form.categoryView.getId());
-        assertEquals(R.id.fab, form.saveButton.getId());
-        assertEquals(R.id.linear_fields, form.rootLayout.getId());
-        assertEquals(R.id.img_identifier, form.colorImage.getId());
-        assertAllSet(form.colorLayout);
+        assertEquals(R.id.edit_title, form.editTitle.getId());
+        assertEquals(R.id.edit_description, form.editDescription.getId());
+        assertEquals(R.id.date_start, form.dateStart.getId());
+        assertEquals(R.id.date_end, form.dateEnd.getId());
+        assertEquals(R.id.date_reminder, form.dateReminder.getId());
+        assertEquals(R.id.btn_category, form.btnCategory.getId());
+        assertEquals(R.id.btn_priority, form.btnPriority.getId());
+        assertEquals(R.id.fab, form.fab.getId());
+        assertEquals(R.id.linear_fields, form.linearFields.getId());
+        assertEquals(R.id.img_identifier, form.imgIdentifier.getId());
+        assertAllSet(form.btnColor);
     }
 
     /** Collects what the bindings post on the EventBus. */
@@ -208,19 +208,19 @@ public class LayoutBindingTest {
         main.executePendingBindings();
         assertEquals(List.of(EventType.HISTORY, EventType.FILTER, EventType.SORT_TOGGLE_ACTION, EventType.SETTINGS,
                 EventType.FILTER, EventType.SORT_TOGGLE_ACTION, EventType.CONTRIBUTION),
-                clicks(main.imageTwo, main.imageOne, main.imageFour, main.imageThree, main.chipType, main.chipPeriod,
+                clicks(main.btnHistory, main.btnFilter, main.btnSort, main.btnSettings, main.chipType, main.chipPeriod,
                         main.fab));
 
         SortBinding history = bound(R.layout.activity_history, SortBinding.class);
         history.setViewModel(new HistoryViewModel(repository));
         history.executePendingBindings();
-        assertEquals(List.of(HistoryAction.SORT_TOGGLE_ACTION), clicks(history.filterChip));
+        assertEquals(List.of(HistoryAction.SORT_TOGGLE_ACTION), clicks(history.sortOrderChip));
 
         FormBinding form = FormBinding.inflate(LayoutInflater.from(context));
         form.setViewModel(new SetupViewModel(repository));
         form.executePendingBindings();
-        List<Object> actions = clicks(form.saveButton, form.colorLayout, form.categoryView, form.startDateView,
-                form.reminderView, form.priorityView, form.colorView);
+        List<Object> actions = clicks(form.fab, form.btnColor, form.btnPriority, form.btnCategory,
+                form.dateStart, form.dateEnd, form.dateReminder);
         // GoalTargetActivity switches on these ordinals: 0 save, 1 colour, 2 priority, 4 category,
         // 5 start, 6 end, 7 reminder.
         int[] ordinals = new int[actions.size()];
@@ -245,8 +245,8 @@ public class LayoutBindingTest {
         assertEquals(context.getString(R.string.prefPrivacyTitle), settings.privacyItem.titleView.getText().toString());
         assertEquals(context.getString(R.string.settings_privacy_description), settings.privacyItem.descriptionView.getText().toString());
         FormBinding form = FormBinding.inflate(LayoutInflater.from(context));
-        assertEquals(context.getString(R.string.label_category), form.startDateView.titleView.getText().toString());
-        DatePickerView date = form.reminderView;
+        assertEquals(context.getString(R.string.label_category), form.btnCategory.titleView.getText().toString());
+        DatePickerView date = form.dateStart;
         assertEquals(context.getString(R.string.label_start_date), date.titleView.getText().toString());
 
         long minute = 1_700_000_040_000L;

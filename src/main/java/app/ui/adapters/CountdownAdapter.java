@@ -71,39 +71,39 @@ public final class CountdownAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             CountdownItem item = (CountdownItem) value;
             Intrinsics.checkNotNullParameter(item, "item");
             countdownHolder.itemView.setOnClickListener(new app.ui.licenses.CountdownClickHandler(countdownHolder, item));
-            countdownHolder.binding.textFooter.setText(item.title);
+            countdownHolder.binding.txtTitle.setText(item.title);
             // Two 1.5 s animations run from 0 to item.progress. The float one drives the
             // percentage text and the int one the bar, truncated. So 42.7 shows "42.7%" and a bar
             // at 42.
             ValueAnimator animator = new ValueAnimator();
             animator.setObjectValues(Float.valueOf(0.0f), Float.valueOf(item.progress));
             animator.setDuration(1500L);
-            TextRegular textView = countdownHolder.binding.textDescription;
+            TextRegular textView = countdownHolder.binding.txtPercentage;
             Intrinsics.checkNotNullExpressionValue(textView, "mBinding.txtPercentage");
             animator.addUpdateListener(new app.ui.adapters.PercentUpdateListener(textView));
             animator.start();
             ValueAnimator animator2 = new ValueAnimator();
             animator2.setObjectValues(Integer.valueOf(0), Integer.valueOf((int) item.progress));
             animator2.setDuration(1500L);
-            ContentLoadingProgressBar progressBar = countdownHolder.binding.progressBar;
+            ContentLoadingProgressBar progressBar = countdownHolder.binding.goalProgress;
             Intrinsics.checkNotNullExpressionValue(progressBar, "mBinding.goalProgress");
             animator2.addUpdateListener(new app.ui.adapters.ProgressUpdateListener(progressBar));
             animator2.start();
-            countdownHolder.binding.textTitle.setText(item.label);
-            ImageView imageView = countdownHolder.binding.imageHeader;
+            countdownHolder.binding.txtSubtitle.setText(item.label);
+            ImageView imageView = countdownHolder.binding.imgCategory;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imgCategory");
             ImageLoader.loadImage(imageView, item.categoryIcon);
             boolean showCheckmark = item.checkmarkVisible;
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden check mark takes no space.
-            countdownHolder.binding.imageFooter.setVisibility(showCheckmark ? 0 : 8);
-            FrameLayout frameLayout = countdownHolder.binding.cardContainer;
+            countdownHolder.binding.imgCheck.setVisibility(showCheckmark ? 0 : 8);
+            FrameLayout frameLayout = countdownHolder.binding.layoutCard;
             try {
                 Drawable background = frameLayout.getBackground();
                 background.setTint(Color.parseColor(frameLayout.getContext().getResources().getStringArray(R.array.goal_colors)[item.colorIndex]));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            TextBold view = countdownHolder.binding.textValue;
+            TextBold view = countdownHolder.binding.txtTimeCounter;
             Intrinsics.checkNotNullExpressionValue(view, "mBinding.txtTimeCounter");
             // Cancel the timer left from the item this holder showed before. Otherwise it keeps
             // ticking into these views with the old item's times.

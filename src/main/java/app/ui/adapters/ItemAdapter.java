@@ -87,32 +87,32 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Intrinsics.checkNotNullParameter(item, "item");
             // A fresh handler on every bind, so the row reports the item it shows now.
             itemHolder.itemView.setOnClickListener(new app.ui.licenses.ItemClickHandler(itemHolder, item));
-            itemHolder.binding.textFooter.setText(item.title);
+            itemHolder.binding.txtTitle.setText(item.title);
             // Both findViewById lookups serve only as a Context for reading string resources.
             TextBold textTitle = (TextBold) itemHolder.itemView.findViewById(R.id.txtTitle);
-            TextView textValue = itemHolder.binding.textValue;
+            TextView textValue = itemHolder.binding.txtActiveTime;
             Object[] activeTimeArgs = new Object[1];
             app.time.TimeFormatter timeFormatter = TimeFormatter.FACTORY.getInstance();
             activeTimeArgs[0] = timeFormatter.formatTime(item.activeTime);
             textValue.setText(textTitle.getContext().getString(R.string.summary_active_time, activeTimeArgs));
             TextBold textDescription = (TextBold) itemHolder.itemView.findViewById(R.id.txtDesc);
-            TextView textExtra = itemHolder.binding.textExtra;
+            TextView textExtra = itemHolder.binding.txtTimeCounter;
             Object[] elapsedTimeArgs = new Object[1];
             app.time.TimeFormatter timeFormatter2 = TimeFormatter.FACTORY.getInstance();
             Long elapsedTime = item.elapsedTime;
             // A missing elapsed time is shown as 0.
             elapsedTimeArgs[0] = timeFormatter2.formatTime(elapsedTime != null ? elapsedTime.longValue() : 0L);
             textExtra.setText(textDescription.getContext().getString(R.string.time_elapsed, elapsedTimeArgs));
-            TextView textView = itemHolder.binding.textTitle;
+            TextView textView = itemHolder.binding.txtDesc;
             Object[] openStateArgs = new Object[1];
             // open chooses which of two strings fills the is_app_open format.
             openStateArgs[0] = item.open ? textView.getContext().getString(R.string.open) : textView.getContext().getString(R.string.closed);
             textView.setText(textView.getContext().getString(R.string.is_app_open, openStateArgs));
-            itemHolder.binding.textSubtitle.setText(item.description);
-            ImageView imageView = itemHolder.binding.imageIcon;
+            itemHolder.binding.txtSubtitle.setText(item.description);
+            ImageView imageView = itemHolder.binding.imgCategory;
             Intrinsics.checkNotNullExpressionValue(imageView, "mBinding.imgCategory");
             ImageLoader.loadImage(imageView, item.categoryIcon);
-            FrameLayout frameLayout = itemHolder.binding.cardContainer;
+            FrameLayout frameLayout = itemHolder.binding.layoutCard;
             // Any failure here is printed and skipped, so the bind still completes. That covers a
             // colorIndex outside the colors array, a string parseColor rejects, or a null
             // background.

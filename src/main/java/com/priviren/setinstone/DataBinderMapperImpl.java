@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.CardSummaryBindingImpl;
-import app.binding.CheckedTextBinding2;
+import app.binding.CheckedTextBindingImpl;
 import app.binding.ConstraintTextBinding;
 import app.binding.DatePickerRadioBinding;
 import app.binding.DialogListLayoutBinding;
@@ -259,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMDIALOG: {
           if ("layout/list_item_dialog_0".equals(tag)) {
-            return new CheckedTextBinding2(bindingComponent, view);
+            return new CheckedTextBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_dialog is invalid. Received: " + tag);
         }

@@ -145,7 +145,7 @@ public final class GoalTargetActivity
         FormBinding binding = mBinding;
 
         if (binding != null) {
-            TextInputEditText editText = binding.notesInput;
+            TextInputEditText editText = binding.editTitle;
             Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editTitle");
             mEditTitle = editText;
         } else {
@@ -156,7 +156,7 @@ public final class GoalTargetActivity
         FormBinding formBinding = mBinding;
 
         if (formBinding != null) {
-            TextInputEditText editText = formBinding.titleInput;
+            TextInputEditText editText = formBinding.editDescription;
             Intrinsics.checkNotNullExpressionValue(editText, "mBinding.editDescription");
             mEditDescription = editText;
 
@@ -168,7 +168,7 @@ public final class GoalTargetActivity
         FormBinding formBinding1 = mBinding;
 
         if (formBinding1 != null) {
-            DatePickerView datePickerView = formBinding1.reminderView;
+            DatePickerView datePickerView = formBinding1.dateStart;
             Intrinsics.checkNotNullExpressionValue(datePickerView, "mBinding.dateStart");
             mDateStart = datePickerView;
 
@@ -180,7 +180,7 @@ public final class GoalTargetActivity
         FormBinding formBinding2 = mBinding;
 
         if (formBinding2 != null) {
-            DatePickerView datePickerView = formBinding2.priorityView;
+            DatePickerView datePickerView = formBinding2.dateEnd;
             Intrinsics.checkNotNullExpressionValue(datePickerView, "mBinding.dateEnd");
             mDateEnd = datePickerView;
 
@@ -192,7 +192,7 @@ public final class GoalTargetActivity
         FormBinding formBinding3 = mBinding;
 
         if (formBinding3 != null) {
-            LinearLayout linearLayout = formBinding3.rootLayout;
+            LinearLayout linearLayout = formBinding3.linearFields;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "mBinding.linearFields");
             mLinearFields = linearLayout;
 
@@ -204,7 +204,7 @@ public final class GoalTargetActivity
         FormBinding formBinding4 = mBinding;
 
         if (formBinding4 != null) {
-            DatePickerView datePickerView = formBinding4.colorView;
+            DatePickerView datePickerView = formBinding4.dateReminder;
             Intrinsics.checkNotNullExpressionValue(datePickerView, "mBinding.dateReminder");
             mDateReminder = datePickerView;
 
@@ -216,7 +216,7 @@ public final class GoalTargetActivity
         FormBinding formBinding5 = mBinding;
 
         if (formBinding5 != null) {
-            SelectionView selectionView = formBinding5.startDateView;
+            SelectionView selectionView = formBinding5.btnCategory;
             Intrinsics.checkNotNullExpressionValue(selectionView, "mBinding.btnCategory");
             mBtnCategory = selectionView;
 
@@ -228,7 +228,7 @@ public final class GoalTargetActivity
         FormBinding formBinding6 = mBinding;
 
         if (formBinding6 != null) {
-            SelectionView selectionView = formBinding6.categoryView;
+            SelectionView selectionView = formBinding6.btnPriority;
             Intrinsics.checkNotNullExpressionValue(selectionView, "mBinding.btnPriority");
             mBtnPriority = selectionView;
 
@@ -240,7 +240,7 @@ public final class GoalTargetActivity
         FormBinding formBinding7 = mBinding;
 
         if (formBinding7 != null) {
-            FloatingActionButton floatingActionButton = formBinding7.saveButton;
+            FloatingActionButton floatingActionButton = formBinding7.fab;
             Intrinsics.checkNotNullExpressionValue(floatingActionButton, "mBinding.fab");
             mFab = floatingActionButton;
 
@@ -729,7 +729,7 @@ public final class GoalTargetActivity
         FormBinding formBinding = mBinding;
 
         if (formBinding != null) {
-            ImageView imageView = formBinding.colorImage;
+            ImageView imageView = formBinding.imgIdentifier;
 
             String[] strArr = mColorCodes;
 

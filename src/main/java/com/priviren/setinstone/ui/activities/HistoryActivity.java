@@ -147,7 +147,7 @@ public final class HistoryActivity extends BaseImageActivity {
         // createContentView returns this binding's root, so it must be inflated before anything
         // asks for the content view.
         mBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131492895, null, false, null);
-        mNoDataBinding = mBinding.sortGroup;
+        mNoDataBinding = mBinding.noDataLayout;
 
         populateContent();
 

@@ -168,7 +168,7 @@ public class GoalTargetActivityTest {
         pick(activity.mDateReminder, reminder);
         pickRow(activity.mBtnCategory, 3);
         pickRow(activity.mBtnPriority, 2);
-        activity.mBinding.colorLayout.performClick();
+        activity.mBinding.btnColor.performClick();
         ShadowLooper.idleMainLooper();
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.grid_colors);
         grid.performItemClick(grid.getChildAt(4), 4, 4);

@@ -60,8 +60,8 @@ public class HistoryActivityTest {
         RecyclerView.ViewHolder holder = activity.mAdapter.onCreateViewHolder(activity.mRvMain, 0);
         activity.mAdapter.onBindViewHolder(holder, position);
         CardSummaryBinding card = ((ItemAdapter.ItemViewHolder) holder).binding;
-        return card.textFooter.getText() + "|" + card.textSubtitle.getText() + "|" + card.textTitle.getText()
-                + "|" + card.textValue.getText() + "|" + card.textExtra.getText();
+        return card.txtTitle.getText() + "|" + card.txtSubtitle.getText() + "|" + card.txtDesc.getText()
+                + "|" + card.txtActiveTime.getText() + "|" + card.txtTimeCounter.getText();
     }
 
     @Test
@@ -79,17 +79,17 @@ public class HistoryActivityTest {
                 + time.formatTime(2500L), row(activity, 1));
         assertEquals(View.GONE, activity.mNoDataLayout.getVisibility());
         SortBinding binding = (SortBinding) activity.mBinding;
-        assertEquals("2", binding.sortChip.getText().toString());
+        assertEquals("2", binding.countChip.getText().toString());
 
         // The chip (over the event bus) and the sort icon each reverse the list and flip the chip.
-        CharSequence order = binding.filterChip.getText().toString();
+        CharSequence order = binding.sortOrderChip.getText().toString();
         assertEquals(activity.getString(R.string.ascending), order);
-        binding.filterChip.performClick();
+        binding.sortOrderChip.performClick();
         await(() -> row(activity, 0).startsWith("Beta|"));
-        assertNotEquals(order, binding.filterChip.getText().toString());
+        assertNotEquals(order, binding.sortOrderChip.getText().toString());
         activity.mRightIcon.performClick();
         await(() -> row(activity, 0).startsWith("Alpha|"));
-        assertEquals(order, binding.filterChip.getText().toString());
+        assertEquals(order, binding.sortOrderChip.getText().toString());
 
         // An adapter made with a listener hands it a row's click with that row's item.
         List<HistoryItem> clicked = new ArrayList<>();
@@ -105,7 +105,7 @@ public class HistoryActivityTest {
         assertEquals(activity.getString(R.string.message_are_you_sure_clear_history), dialog.messageView.getText().toString());
         dialog.positiveButton.performClick();
         await(() -> activity.mAdapter.getItemCount() == 0 && activity.mNoDataLayout.getVisibility() == View.VISIBLE);
-        assertEquals("0", binding.sortChip.getText().toString());
+        assertEquals("0", binding.countChip.getText().toString());
         assertEquals(0, (int) TestSupport.offMain(() -> activity.mViewModel.repository.dao.history().blockingFirst().size()));
     }
 

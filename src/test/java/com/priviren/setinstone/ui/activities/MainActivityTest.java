@@ -108,7 +108,7 @@ public class MainActivityTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             CountdownAdapter.CountdownViewHolder holder =
                     (CountdownAdapter.CountdownViewHolder) list.getChildViewHolder(list.getChildAt(i));
-            if (title.equals(holder.binding.textFooter.getText().toString())) {
+            if (title.equals(holder.binding.txtTitle.getText().toString())) {
                 return holder;
             }
         }
@@ -126,20 +126,20 @@ public class MainActivityTest {
         assertEquals(View.GONE, activity.mNoDataLayout.getVisibility());
 
         CountdownAdapter.CountdownViewHolder running = card(activity, "Run");
-        assertTrue(running.binding.textDescription.getText().toString().matches("[5-9]\\d[.,]\\d%"));
-        String left = running.binding.textValue.getText().toString();
+        assertTrue(running.binding.txtPercentage.getText().toString().matches("[5-9]\\d[.,]\\d%"));
+        String left = running.binding.txtTimeCounter.getText().toString();
         assertFalse(left.isEmpty() || left.equals(activity.getString(R.string.goal_completed)));
-        assertEquals(View.GONE, running.binding.imageFooter.getVisibility());
+        assertEquals(View.GONE, running.binding.imgCheck.getVisibility());
         assertTrue(running.timer != null);
 
         CountdownAdapter.CountdownViewHolder done = card(activity, "Read");
-        assertEquals(activity.getString(R.string.goal_completed), done.binding.textValue.getText().toString());
-        assertEquals(View.VISIBLE, done.binding.imageFooter.getVisibility());
+        assertEquals(activity.getString(R.string.goal_completed), done.binding.txtTimeCounter.getText().toString());
+        assertEquals(View.VISIBLE, done.binding.imgCheck.getVisibility());
         assertNull(done.timer);
         // A goal that has not started counts down to its start.
         activity.mRvMain.scrollToPosition(2);
         ShadowLooper.idleMainLooper();
-        assertTrue(card(activity, "Later").binding.textValue.getText().toString().startsWith("Starts in "));
+        assertTrue(card(activity, "Later").binding.txtTimeCounter.getText().toString().startsWith("Starts in "));
 
         ShadowLooper.idleMainLooper(70_000L, TimeUnit.MILLISECONDS);
         await(() -> {
@@ -167,11 +167,11 @@ public class MainActivityTest {
         MainActivity activity = start();
         await(() -> shown(activity).size() == 2);
         String order = titles(activity);
-        activity.mBinding.imageFour.performClick();
+        activity.mBinding.btnSort.performClick();
         await(() -> !titles(activity).equals(order));
         assertEquals(new StringBuilder(order.substring(0, 3)).reverse().toString() + ";", titles(activity));
         assertFalse(activity.mViewModel.isVisible.getValue());
-        activity.mBinding.imageFour.performClick();
+        activity.mBinding.btnSort.performClick();
         await(() -> titles(activity).equals(order));
     }
 
@@ -262,7 +262,7 @@ public class MainActivityTest {
     }
 
     private static FilterDialogFragment<?> openFilter(MainActivity activity) {
-        activity.mBinding.imageOne.performClick();
+        activity.mBinding.btnFilter.performClick();
         ShadowLooper.idleMainLooper();
         FilterDialogFragment<?> dialog = (FilterDialogFragment<?>) activity.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof FilterDialogFragment).reduce((a, b) -> b).get();

@@ -11,10 +11,10 @@ import androidx.databinding.library.R;
  * Binding with no variables. It only keeps the single checked-text view, so a binding pass does
  * nothing beyond clearing dirty bits.
  */
-public class CheckedTextBinding2 extends CheckedTextBinding{
+public class CheckedTextBindingImpl extends CheckedTextBinding{
     public long dirtyFlags = -1L;
 
-    public CheckedTextBinding2(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
+    public CheckedTextBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view) {
         // One binding slot, and slot 0 is the root, so the inflated root itself must be an
         // AppCompatCheckedTextView or this cast fails.
         super(dataBindingComponent, view, 0, (AppCompatCheckedTextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null)[0]);
