@@ -65,42 +65,4 @@ public class Goal {
         this.locked = locked;
     }
 
-    // The names the Kotlin files read: target is the reminder time, count the row id,
-    // modifiedAt the completion (or deletion) time, start and end the period.
-
-    public final long getTarget() {
-        return reminderDate;
-    }
-
-    public final long getCount() {
-        return id;
-    }
-
-    public final boolean getAlreadyCompleted() {
-        return completed;
-    }
-
-    public final Long getModifiedAt() {
-        return completedAt;
-    }
-
-    public final void setModifiedAt(Long modifiedAt) {
-        this.completedAt = modifiedAt;
-    }
-
-    public final long getStart() {
-        return startDate;
-    }
-
-    public final void setStart(long start) {
-        this.startDate = start;
-    }
-
-    public final long getEnd() {
-        return endDate;
-    }
-
-    public final void setEnd(long end) {
-        this.endDate = end;
-    }
 }

@@ -27,7 +27,7 @@ import app.navigation.EventType;
 import app.viewmodel.MainViewModel;
 
 /**
- * Dirty bits: 1 included layout, 2 selectedTitle, 4 isVisible, 8 countText, 16 view model
+ * Dirty bits: 1 included layout, 2 selectedTitle, 4 sortAscending, 8 countText, 16 view model
  * replaced, 32 full invalidation. Each chip rebinds from its own mask: 50 type chip (2|16|32), 52
  * period chip (4|16|32), 56 status chip (8|16|32).
  */
@@ -232,7 +232,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
             if (periodFlags != 0L) {
                 LiveData visibleData;
                 if (currentViewModel != null) {
-                    visibleData = currentViewModel.isVisible;
+                    visibleData = currentViewModel.sortAscending;
                 } else {
                     visibleData = null;
                 }

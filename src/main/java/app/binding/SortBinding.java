@@ -101,24 +101,24 @@ public class SortBinding extends AdBinding implements ClickListener.ClickHandler
         // sets 0x4, which matches 0x1c but not 0x1a, so only the count chip text is rebound.
         if ((0x1eL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x1aL) != 0) {
-                LiveData<Boolean> isVisibleData = viewModel != null ? viewModel.isVisible : null;
+                LiveData<Boolean> sortAscendingData = viewModel != null ? viewModel.sortAscending : null;
                 // Re-registering slot 1 moves the observer to the current model's LiveData. A null
                 // model drops the observer.
-                updateLiveDataRegistration(1, isVisibleData);
+                updateLiveDataRegistration(1, sortAscendingData);
                 // safeUnbox turns null into false, so a missing model or value picks the
                 // false-branch text and icon.
-                boolean isVisible = ViewDataBinding.safeUnbox(isVisibleData != null ? isVisibleData.getValue() : null);
+                boolean sortAscending = ViewDataBinding.safeUnbox(sortAscendingData != null ? sortAscendingData.getValue() : null);
 
                 if ((dirtyFlags & 0x1aL) != 0)
-                    dirtyFlags |= isVisible ? 0x40L | 0x100L : 0x20L | 0x80L;
+                    dirtyFlags |= sortAscending ? 0x40L | 0x100L : 0x20L | 0x80L;
 
-                // The string and the icon both follow the same isVisible branch.
-                sortOrderText = this.sortOrderChip.getResources().getString(isVisible
+                // The string and the icon both follow the same sortAscending branch.
+                sortOrderText = this.sortOrderChip.getResources().getString(sortAscending
                         ? 2131886119
                         : 2131886299);
 
                 Context context = this.sortOrderChip.getContext();
-                drawable = isVisible
+                drawable = sortAscending
                         ? AppCompatResources.getDrawable(context, 2131230887)
                         : AppCompatResources.getDrawable(context, 2131230888);
             }

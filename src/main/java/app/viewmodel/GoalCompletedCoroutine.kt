@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
 suspend fun MainViewModel.goalCompleted(goalId: Long) {
 	withContext(Dispatchers.IO) {
 		val goal = repository.goalDao.findById(goalId)
-		// Already-completed goals are not rewritten, so their modifiedAt keeps its earlier value.
-		if (!goal.alreadyCompleted) {
+		// Already-completed goals are not rewritten, so their completedAt keeps its earlier value.
+		if (!goal.completed) {
 			goal.completed = true
-			goal.modifiedAt = TimeFormatter.FACTORY.create().currentTimeMillis
+			goal.completedAt = TimeFormatter.FACTORY.create().currentTimeMillis
 			repository.updateGoal(goal)
 		}
 	}

@@ -28,7 +28,7 @@ public final class HistoryViewModel extends BaseViewModel implements CoroutineSc
     public final MutableLiveData<Boolean> isEmpty;
     public final MutableLiveData<List<HistoryItem>> historyItems;
     public final MutableLiveData<String> countText;
-    public final MutableLiveData<Boolean> isVisible;
+    public final MutableLiveData<Boolean> sortAscending;
 
     public HistoryViewModel(Repository repository) {
         super();
@@ -37,7 +37,7 @@ public final class HistoryViewModel extends BaseViewModel implements CoroutineSc
         this.isEmpty = new MutableLiveData<>();
         this.historyItems = new MutableLiveData<>();
         this.countText = new MutableLiveData<>("0");
-        this.isVisible = new MutableLiveData<>(true);
+        this.sortAscending = new MutableLiveData<>(true);
     }
     @Override
     public CoroutineContext getCoroutineContext() {

@@ -34,7 +34,7 @@ public final class MainViewModel extends BaseViewModel implements CoroutineScope
     public final MutableLiveData<Boolean> isLoading;
     public final MutableLiveData<List<CountdownItem>> items;
     public final MutableLiveData<String> countText;
-    public final MutableLiveData<Boolean> isVisible;
+    public final MutableLiveData<Boolean> sortAscending;
     public final MutableLiveData<String> selectedTitle;
     /** Whether the last list loaded was empty: the screen then shows its no-data view. */
     public final MutableLiveData<Boolean> isEmpty;
@@ -60,7 +60,7 @@ public final class MainViewModel extends BaseViewModel implements CoroutineScope
         this.isLoading = new MutableLiveData<>();
         this.items = new MutableLiveData<>();
         this.countText = new MutableLiveData<>("0");
-        this.isVisible = new MutableLiveData<>(true);
+        this.sortAscending = new MutableLiveData<>(true);
         this.selectedTitle = new MutableLiveData<>();
         this.isEmpty = new MutableLiveData<>();
 
@@ -113,7 +113,7 @@ public final class MainViewModel extends BaseViewModel implements CoroutineScope
                 throw new NotImplementedError();
             } else if (event instanceof MainEvent.ItemSelected) {
                 dataFlow = loadItems(
-                        repository.dao.goals(!repository.showArchived),
+                        repository.dao.goals(!repository.showCreatorContent),
                         ((MainEvent.ItemSelected) event).selection);
             } else {
                 throw new NoWhenBranchMatchedException();
@@ -121,7 +121,7 @@ public final class MainViewModel extends BaseViewModel implements CoroutineScope
         } else {
             System.out.println("MAIN_EVENT: called in onEvent");
             dataFlow = loadItems(
-                    repository.dao.goals(!repository.showArchived),
+                    repository.dao.goals(!repository.showCreatorContent),
                     null);
         }
         return dataFlow;

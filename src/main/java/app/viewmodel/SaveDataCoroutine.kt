@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 
 suspend fun GoalTargetViewModel.saveData(goal: Goal) {
 	// Saving is published before the insert, and Done only after the id is published.
-	itemState.onNext(Message.Saving())
+	saveState.value = Message.Saving()
 	val goalId = withContext(Dispatchers.IO) {
 		repository.insertGoal(goal)
 	}
 	// Publishes the new goal's id together with its target, if one is set.
-	rangeState.onNext(goalId to if (goal.target > 0) goal.target else null)
-	itemState.onNext(Message.Done)
+	createResult.value = goalId to if (goal.reminderDate > 0) goal.reminderDate else null
+	saveState.value = Message.Done
 }
 
 /** The block GoalTargetActivity launches to save a new goal; the continuation argument (always null) is unused. */

@@ -11,12 +11,12 @@ suspend fun GoalTargetViewModel.setGoalDeleted(goalId: Long) {
 		val goal = repository.goalDao.findById(goalId)
 		// This is a soft delete: the row is updated with its deleted flag set.
 		goal.deleted = true
-		goal.modifiedAt = TimeFormatter.FACTORY.create().currentTimeMillis
-		val rowsDeleted = repository.updateGoal(goal)
-		Pair(rowsDeleted, if (goal.target > 0) goal.count.toString() else "")
+		goal.completedAt = TimeFormatter.FACTORY.create().currentTimeMillis
+		val rowsUpdated = repository.updateGoal(goal)
+		Pair(rowsUpdated, if (goal.reminderDate > 0) goal.id.toString() else "")
 	}
 	// True only if at least one row changed; text is empty without a positive target.
-	messageState.onNext((result.first > 0) to result.second)
+	deleteResult.value = (result.first > 0) to result.second
 }
 
 /** The block GoalTargetDeleteCallback launches; the continuation argument (always null) is unused. */

@@ -11,19 +11,19 @@ import message.Message;
 
 public class SetupViewModel extends ViewModel implements CoroutineScope {
     public final Repository repository;
-    public final MutableLiveData<kotlin.Pair<Boolean, String>> messageState;
-    public final MutableLiveData<kotlin.Pair<Long, Long>> rangeState;
-    public final MutableLiveData<kotlin.Pair<Integer, String>> codeState;
-    public final MutableLiveData<Message> itemState;
+    public final MutableLiveData<kotlin.Pair<Boolean, String>> deleteResult;
+    public final MutableLiveData<kotlin.Pair<Long, Long>> createResult;
+    public final MutableLiveData<kotlin.Pair<Integer, String>> updateResult;
+    public final MutableLiveData<Message> saveState;
     /**
      * All four fields start empty and hold no value until a value is posted.
      */
     public SetupViewModel(Repository repository) {
         this.repository = repository;
-        this.messageState = new MutableLiveData<>();
-        this.rangeState = new MutableLiveData<>();
-        this.codeState = new MutableLiveData<>();
-        this.itemState = new MutableLiveData<>();
+        this.deleteResult = new MutableLiveData<>();
+        this.createResult = new MutableLiveData<>();
+        this.updateResult = new MutableLiveData<>();
+        this.saveState = new MutableLiveData<>();
     }
     @Override
     public CoroutineContext getCoroutineContext() {

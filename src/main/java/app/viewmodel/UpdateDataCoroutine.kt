@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 suspend fun GoalTargetViewModel.updateData(goal: Goal) {
 	val response = withContext(Dispatchers.IO) { repository.updateGoal(goal) }
 	// Count text is empty unless the goal has a positive target.
-	codeState.onNext(response to if (goal.target > 0) goal.count.toString() else "")
+	updateResult.value = response to if (goal.reminderDate > 0) goal.id.toString() else ""
 }
 
 /** The block GoalTargetActivity launches to save an edited goal; the continuation argument (always null) is unused. */

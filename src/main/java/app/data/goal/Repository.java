@@ -20,7 +20,7 @@ public class Repository {
     public final GoalTargetDao dao;
     public final GoalDao goalDao;
     /** Whether creator content (the sticky day/month/year goals) is shown, as the setting says. */
-    public final boolean showArchived;
+    public final boolean showCreatorContent;
 
     public Repository(Application application) {
         SetInStoneDatabase database = SetInStoneDatabase.getInstance(application);
@@ -28,7 +28,7 @@ public class Repository {
         this.dao = database.goalTargetDao();
         this.goalDao = database.goalDao();
         AppPreferences prefs = AppPreferences.instance;
-        this.showArchived = prefs != null && prefs.sharedPreferences.getBoolean("PREF_GLOBAL_SHOW_APP_CREATOR_CONTENT", false);
+        this.showCreatorContent = prefs != null && prefs.sharedPreferences.getBoolean("PREF_GLOBAL_SHOW_APP_CREATOR_CONTENT", false);
     }
 
     /** Returns the new goal's id. */

@@ -27,7 +27,7 @@ import app.binding.ProgressCardBinding;
 import util.ImageLoader;
 import app.model.CountdownItem;
 import app.time.TimeFormatter;
-import app.util.ViewUtils;
+import androidx.core.widget.TextViewCompat;
 
 import com.priviren.setinstone.R;
 
@@ -133,7 +133,7 @@ public final class CountdownAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // a recycled row may still carry a colour style set by an earlier timer.
             String timeLabel = completed ? view.getContext().getString(R.string.goal_completed) : "";
             view.setText(timeLabel);
-            ViewUtils.setTextAppearance(view, R.style.ListNormalColor);
+            TextViewCompat.setTextAppearance(view, R.style.ListNormalColor);
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import app.model.CountdownItem;
 import app.time.TimeFormatter;
-import app.util.ViewUtils;
+import androidx.core.widget.TextViewCompat;
 
 import com.priviren.setinstone.R;
 
@@ -88,7 +88,7 @@ public final class GoalCountDownTimer extends CountDownTimer {
             String timeExceeded = timeView.getContext().getString(R.string.time_exceeded, finalTime.getFirst());
             timeView.setText(timeExceeded);
         }
-        ViewUtils.setTextAppearance(timeView, style);
+        TextViewCompat.setTextAppearance(timeView, style);
     }
 
     public GoalCountDownTimer(long millisInFuture, CountdownAdapter.CountdownViewHolder holder, CountdownItem item, long durationMillis, TextRegular percentText, ContentLoadingProgressBar progressBar, TextBold timeText) {

@@ -165,7 +165,7 @@ public class RepositoryTest {
 
         Goal goal = offMain(() -> repository.goalDao.findById(id));
         goal.deleted = true;
-        goal.setModifiedAt(3000L);
+        goal.completedAt = 3000L;
         offMain(() -> repository.updateGoal(goal));
         await(goals, List::isEmpty);
         assertEquals(Long.valueOf(3000L), await(history, list -> list.size() == 1).get(0).completedAt);
@@ -186,7 +186,7 @@ public class RepositoryTest {
         day.startDate = today - 3 * 86_400_000L;
         day.endDate = today - 2 * 86_400_000L;
         day.completed = true;
-        day.setModifiedAt(today - 2 * 86_400_000L);
+        day.completedAt = today - 2 * 86_400_000L;
         offMain(() -> repository.updateGoal(day));
 
         CoroutineScope scope = CoroutineScopeKt.MainScope();

@@ -109,8 +109,8 @@ class InitialGoalTargetDatabaseWorker(
             }
             goal.title = title
             goal.description = description
-            goal.start = start
-            goal.end = end
+            goal.startDate = start
+            goal.endDate = end
         }
     }
 }

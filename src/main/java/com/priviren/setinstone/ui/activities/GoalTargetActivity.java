@@ -318,7 +318,7 @@ public final class GoalTargetActivity
         GoalTargetViewModel setupViewModel = mViewModel;
 
         if (setupViewModel != null) {
-            setupViewModel.rangeState.observe(this, new GoalTargetResultObserver(this, 0));
+            setupViewModel.createResult.observe(this, new GoalTargetResultObserver(this, 0));
 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -328,7 +328,7 @@ public final class GoalTargetActivity
         setupViewModel = mViewModel;
 
         if (setupViewModel != null) {
-            setupViewModel.codeState.observe(this, new GoalTargetUpdateObserver(this, 0));
+            setupViewModel.updateResult.observe(this, new GoalTargetUpdateObserver(this, 0));
 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -338,7 +338,7 @@ public final class GoalTargetActivity
         setupViewModel = mViewModel;
 
         if (setupViewModel != null) {
-            setupViewModel.messageState.observe(this, new GoalTargetResultObserver(this, 1));
+            setupViewModel.deleteResult.observe(this, new GoalTargetResultObserver(this, 1));
 
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");

@@ -111,15 +111,15 @@ public final class HistoryActivity extends BaseImageActivity {
     }
 
     /**
-     * Two toggles reverse the list twice, so the original order comes back. isVisible is flipped
+     * Two toggles reverse the list twice, so the original order comes back. sortAscending is flipped
      * only when it already holds a value.
      */
     public final void toggleSortOrder() {
         HistoryViewModel viewModel = mViewModel;
         ReversedList reversed = null;
-        Boolean isVisible = viewModel.isVisible.getValue();
-        if (isVisible != null) {
-            viewModel.isVisible.setValue(!isVisible);
+        Boolean sortAscending = viewModel.sortAscending.getValue();
+        if (sortAscending != null) {
+            viewModel.sortAscending.setValue(!sortAscending);
         }
         List list = viewModel.historyItems.getValue();
         MutableLiveData historyItems = viewModel.historyItems;

@@ -186,9 +186,9 @@ public final class MainActivity extends BaseActivity implements CountdownAdapter
             case SORT_TOGGLE_ACTION: {
                 MainViewModel viewModel = mViewModel;
                 ReversedList reversed = null;
-                Boolean isVisible = viewModel.isVisible.getValue();
-                if (isVisible != null) {
-                    viewModel.isVisible.setValue(!isVisible);
+                Boolean sortAscending = viewModel.sortAscending.getValue();
+                if (sortAscending != null) {
+                    viewModel.sortAscending.setValue(!sortAscending);
                 }
                 List list = viewModel.items.getValue();
                 MutableLiveData items = viewModel.items;

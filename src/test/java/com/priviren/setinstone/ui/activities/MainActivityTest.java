@@ -170,7 +170,7 @@ public class MainActivityTest {
         activity.mBinding.btnSort.performClick();
         await(() -> !titles(activity).equals(order));
         assertEquals(new StringBuilder(order.substring(0, 3)).reverse().toString() + ";", titles(activity));
-        assertFalse(activity.mViewModel.isVisible.getValue());
+        assertFalse(activity.mViewModel.sortAscending.getValue());
         activity.mBinding.btnSort.performClick();
         await(() -> titles(activity).equals(order));
     }
