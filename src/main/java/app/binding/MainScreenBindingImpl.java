@@ -55,7 +55,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
         // the layout id at that same position.
         String[] layouts = new String[]{"no_data_layout"};
         int[] indexes = new int[]{9};
-        int[] layoutIds = new int[]{2131492990};
+        int[] layoutIds = new int[]{com.priviren.setinstone.R.layout.no_data_layout};
         sIncludes.layouts[0] = layouts;
         sIncludes.indexes[0] = indexes;
         sIncludes.layoutIds[0] = layoutIds;
@@ -258,11 +258,11 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
 
                 // List visibility picks both the icon and the label, so each icon stays paired
                 // with its label.
-                periodIcon = AppCompatResources.getDrawable(chipPeriod.getContext(), isListVisible ? 2131230887 : 2131230888);
+                periodIcon = AppCompatResources.getDrawable(chipPeriod.getContext(), isListVisible ? com.priviren.setinstone.R.drawable.ic_sort_ascending : com.priviren.setinstone.R.drawable.ic_sort_descending);
                 if (isListVisible) {
-                    periodText = this.chipPeriod.getResources().getString(2131886119);
+                    periodText = this.chipPeriod.getResources().getString(com.priviren.setinstone.R.string.ascending);
                 } else {
-                    periodText = this.chipPeriod.getResources().getString(2131886299);
+                    periodText = this.chipPeriod.getResources().getString(com.priviren.setinstone.R.string.descending);
                 }
             } else {
                 periodIcon = null;

@@ -41,7 +41,7 @@ public class SortBinding extends AdBinding implements ClickListener.ClickHandler
         // The layout name, target slot and layout id at index 1 must stay in step.
         includedLayouts.layouts[1] = new String[] { "no_data_layout" };
         includedLayouts.indexes[1] = new int[] { 4 };
-        includedLayouts.layoutIds[1] = new int[] { 2131492990 };
+        includedLayouts.layoutIds[1] = new int[] { com.priviren.setinstone.R.layout.no_data_layout };
 
         viewIdMap = new SparseIntArray();
         // Slots 5–7 are found by id. Slots 0–3 come from tags, and slot 4 comes from the include.
@@ -114,13 +114,13 @@ public class SortBinding extends AdBinding implements ClickListener.ClickHandler
 
                 // The string and the icon both follow the same sortAscending branch.
                 sortOrderText = this.sortOrderChip.getResources().getString(sortAscending
-                        ? 2131886119
-                        : 2131886299);
+                        ? com.priviren.setinstone.R.string.ascending
+                        : com.priviren.setinstone.R.string.descending);
 
                 Context context = this.sortOrderChip.getContext();
                 drawable = sortAscending
-                        ? AppCompatResources.getDrawable(context, 2131230887)
-                        : AppCompatResources.getDrawable(context, 2131230888);
+                        ? AppCompatResources.getDrawable(context, com.priviren.setinstone.R.drawable.ic_sort_ascending)
+                        : AppCompatResources.getDrawable(context, com.priviren.setinstone.R.drawable.ic_sort_descending);
             }
 
             if ((dirtyFlags & 0x1cL) != 0) {

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.priviren.setinstone.R;
+
 import android.content.Context;
 import android.widget.GridView;
 
@@ -13,7 +15,7 @@ public final class ColorPickerDialog extends BaseDialog {
 
   @Override
   public int getLayoutId() {
-    return 2131492920;
+    return R.layout.dialog_color_picker_layput;
   }
 
   /**
@@ -23,11 +25,11 @@ public final class ColorPickerDialog extends BaseDialog {
     super(context);
     // Cancelling closes the dialog without an item click, so the listener is not called.
     this.setCancelable(true);
-    this.title = context.getString(2131886308);
-    TextBold dialogTitle = findViewById(2131296825);
+    this.title = context.getString(R.string.dialog_color_title);
+    TextBold dialogTitle = findViewById(R.id.txt_title);
     dialogTitle.setText(this.title);
-    ColorAdapter colorAdapter = new ColorAdapter(context, 2131492935, colors);
-    GridView colorGrid = findViewById(2131296505);
+    ColorAdapter colorAdapter = new ColorAdapter(context, R.layout.item_color, colors);
+    GridView colorGrid = findViewById(R.id.grid_colors);
     colorGrid.setAdapter(colorAdapter);
     colorGrid.setOnItemClickListener(new ColorPickItemClickListener(colorPickListener, this));
   }

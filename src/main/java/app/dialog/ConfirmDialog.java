@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.priviren.setinstone.R;
+
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -24,18 +26,18 @@ public final class ConfirmDialog extends BaseDialog {
 
   @Override
   public int getLayoutId() {
-    return 2131492928;
+    return R.layout.dialog_yes_no_layout;
   }
 
   public ConfirmDialog(Context context, final String title, String description, final DialogOwner listener) {
     super(context);
     // Back press and outside touch do not close it. The user has to act through its buttons.
     this.setCancelable(false);
-    this.titleView = findViewById(2131296825);
-    ImageView confirmIcon = findViewById(2131296450);
-    this.messageView = findViewById(2131296821);
-    this.positiveButton = findViewById(2131296378);
-    this.negativeButton = findViewById(2131296375);
+    this.titleView = findViewById(R.id.txt_title);
+    ImageView confirmIcon = findViewById(R.id.dialog_icon);
+    this.messageView = findViewById(R.id.txt_message);
+    this.positiveButton = findViewById(R.id.btn_confirm);
+    this.negativeButton = findViewById(R.id.btn_cancel);
     // Each view is null-checked, so a layout lacking one of these ids leaves that part unset
     // instead of failing.
     if (titleView != null) {

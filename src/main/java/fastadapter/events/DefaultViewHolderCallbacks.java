@@ -13,13 +13,13 @@ import com.mikepenz.fastadapter.FastAdapter;
 import com.mikepenz.fastadapter.IItem;
 
 /**
- * The item is read back from tags on itemView. Attach, unbind and recycle use the fastadapter_item
- * tag. The two bind methods read the adapter from the fastadapter_item_adapter tag and look up the
+ * The item is read back from tags on itemView. Detach, unbind and recycle use the fastadapter_item
+ * tag. Bind and attach read the adapter from the fastadapter_item_adapter tag and look up the
  * item by position.
  */
 public class DefaultViewHolderCallbacks<Item extends IItem<? extends RecyclerView.ViewHolder>> implements ViewHolderCallbacks {
     @Override
-    public void onViewAttached(
+    public void onViewDetachedFromWindow(
             RecyclerView.ViewHolder holder,
             int position
     ) {
@@ -58,14 +58,14 @@ public class DefaultViewHolderCallbacks<Item extends IItem<? extends RecyclerVie
                 extendedViewHolder.bindView(item, payloads);
             }
             
-            // Stores the bound item so that onViewAttached, unbindViewHolder and onFailedToRecycle
-            // can find it without a position lookup. bindViewHolder does not set this tag.
+            // Stores the bound item so that onViewDetachedFromWindow, unbindViewHolder and onFailedToRecycle
+            // can find it without a position lookup. onViewAttachedToWindow does not set this tag.
             holder.itemView.setTag(R.id.fastadapter_item, item);
         }
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder, int position) {
         View itemView = null;
         if ((itemView = holder.itemView) == null) 
             itemView = null;
@@ -75,7 +75,7 @@ public class DefaultViewHolderCallbacks<Item extends IItem<? extends RecyclerVie
         IItem item = fastAdapter != null ? fastAdapter.getItem(position) : null;
 
         if (item != null) {
-            // An AbstractMethodError from item.b is logged and the bind carries on.
+            // An AbstractMethodError from attachToWindow is logged and the call carries on.
             try {
                 item.attachToWindow(holder);
                 FastAdapter.ViewHolder extendedViewHolder = (FastAdapter.ViewHolder)(!(holder instanceof FastAdapter.ViewHolder) ? null : holder);

@@ -19,7 +19,7 @@ public class DefaultViewHolderFactory<Item extends IItem<? extends RecyclerView.
     public RecyclerView.ViewHolder registerViewHolder(FastAdapter<Item> fastAdapter,RecyclerView.ViewHolder holder, IItemVHFactory<?>itemVHFactory) {
         Intrinsics.checkNotNullParameter(itemVHFactory, "itemVHFactory");
 
-        // If the adapter has no h list yet, one is created and stored back, so later registrations
+        // If the adapter has no event hook list yet, one is created and stored back, so later registrations
         // reuse it.
         List viewHolders = fastAdapter.getEventHooks();
 
@@ -29,7 +29,7 @@ public class DefaultViewHolderFactory<Item extends IItem<? extends RecyclerView.
         }
 
         EventHookUtilKt.bind(viewHolders, holder);
-        // Only an itemVHFactory that is an x6.g_2 also gets the holder added to its own list. The
+        // Only an itemVHFactory that is an IHookable also gets the holder added to its own list. The
         // same holder is returned either way.
         IHookable itemFactory = !(itemVHFactory instanceof IHookable) ? null : (IHookable)itemVHFactory;
         if (itemFactory != null) {

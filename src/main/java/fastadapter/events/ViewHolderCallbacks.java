@@ -9,11 +9,11 @@ import java.util.List;
  * onFailedToRecycle returns a boolean result.
  */
 public interface ViewHolderCallbacks {
-     void onViewAttached(RecyclerView.ViewHolder holder, int position);
+     void onViewDetachedFromWindow(RecyclerView.ViewHolder holder, int position);
 
      void bindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, List<? extends Object> payloads);
 
-     void bindViewHolder(RecyclerView.ViewHolder holder, int position);
+     void onViewAttachedToWindow(RecyclerView.ViewHolder holder, int position);
 
      void unbindViewHolder(RecyclerView.ViewHolder holder, int position);
 

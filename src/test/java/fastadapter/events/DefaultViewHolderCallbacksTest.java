@@ -61,8 +61,8 @@ public class DefaultViewHolderCallbacksTest {
         holder.itemView.setTag(R.id.fastadapter_item_adapter, adapter);
         callbacks.bindViewHolderWithPayloads(holder, 0, Collections.emptyList());
         assertSame(row, holder.itemView.getTag(R.id.fastadapter_item));
-        callbacks.bindViewHolder(holder, 0);
-        callbacks.onViewAttached(holder, 0);
+        callbacks.onViewAttachedToWindow(holder, 0);
+        callbacks.onViewDetachedFromWindow(holder, 0);
         assertTrue(callbacks.onFailedToRecycle(holder, 0));
         callbacks.unbindViewHolder(holder, 0);
         assertNull(holder.itemView.getTag(R.id.fastadapter_item));

@@ -138,7 +138,7 @@ public final class CountdownAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * b matches countdowns by id only. a compares whole items with null-safe equals.
+     * areItemsTheSame matches countdowns by id only. areContentsTheSame compares whole items with null-safe equals.
      */
     public static final class CountdownDiffCallback extends DiffUtil.ItemCallback {
         @Override

@@ -1,5 +1,7 @@
 package app.ui.filter;
 
+import com.priviren.setinstone.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class CategoryFilterFragment extends Page {
         // The view is inflated only once and kept in rootView. Later calls reuse it but still
         // rewire the listener and rerun the restore.
         if (this.rootView == null) {
-            CategoryBinding binding = DataBindingUtil.inflate(inflater, 2131492929, null, false);
+            CategoryBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_category_layout, null, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
             this.mBinding = binding;
 
@@ -48,7 +50,7 @@ public final class CategoryFilterFragment extends Page {
             Intrinsics.checkNotNullParameter(this.rootView, "rootView");
             FragmentActivity it = this.getActivity();
             if (it != null) {
-                String[] categories = it.getResources().getStringArray(2130903041);
+                String[] categories = it.getResources().getStringArray(R.array.goal_categories);
                 Intrinsics.checkNotNullExpressionValue(categories, "it.resources.getStringAr…(R.array.goal_categories)");
                 final SelectionView categoryView = mBinding.btnCategory;
                 Intrinsics.checkNotNullExpressionValue(categoryView, "mBinding.btnCategory");
@@ -69,7 +71,7 @@ public final class CategoryFilterFragment extends Page {
                                 Intrinsics.checkNotNullParameter(filter, "filterModel");
                                 FragmentActivity filterActivity = this.getActivity();
                                 if (filterActivity != null) {
-                                    String[] goalCategories = filterActivity.getResources().getStringArray(2130903041);
+                                    String[] goalCategories = filterActivity.getResources().getStringArray(R.array.goal_categories);
                                     Intrinsics.checkNotNullExpressionValue(goalCategories, "it.resources.getStringAr…(R.array.goal_categories)");
                                     CategoryFilter specConfig = (CategoryFilter)filter.value;
                                     // categoryValue indexes the same string array resource the

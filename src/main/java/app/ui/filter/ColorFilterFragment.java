@@ -1,5 +1,7 @@
 package app.ui.filter;
 
+import com.priviren.setinstone.R;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,7 +38,7 @@ public final class ColorFilterFragment extends Page {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (this.rootView == null) {
-            ColorBinding binding = DataBindingUtil.inflate(inflater, 2131492930, null, false);
+            ColorBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_color_layout, null, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
             this.mBinding = binding;
 
@@ -51,7 +53,7 @@ public final class ColorFilterFragment extends Page {
                 Intrinsics.checkNotNullExpressionValue(btnColor, "mBinding.btnColor");
                 final ImageView imgIdentifier = mBinding.imgIdentifier;
                 Intrinsics.checkNotNullExpressionValue(imgIdentifier, "mBinding.imgIdentifier");
-                String[] colors = it.getResources().getStringArray(2130903042);
+                String[] colors = it.getResources().getStringArray(R.array.goal_colors);
                 Intrinsics.checkNotNullExpressionValue(colors, "it.resources.getStringArray(R.array.goal_colors)");
                 // The dialog gets the swatch view, not the button, so a pick recolours
                 // imgIdentifier.
@@ -74,7 +76,7 @@ public final class ColorFilterFragment extends Page {
                             FragmentActivity filterActivity = this.getActivity();
                             if (filterActivity != null) {
                                 ColorFilter specConfig = (ColorFilter)filter.value;
-                                String[] colors = filterActivity.getResources().getStringArray(2130903042);
+                                String[] colors = filterActivity.getResources().getStringArray(R.array.goal_colors);
                                 Intrinsics.checkNotNullExpressionValue(colors, "it.resources.getStringArray(R.array.goal_colors)");
                                 // colorValue indexes the colour array. An index outside it, or an
                                 // unparsable entry, throws.

@@ -1,5 +1,7 @@
 package app.ui.filter;
 
+import com.priviren.setinstone.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,7 +34,7 @@ public final class CompletedFilterFragment extends Page {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (this.rootView == null) {
-            SwitchBinding binding = DataBindingUtil.inflate(inflater, 2131492931, null, false);
+            SwitchBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_completed_layout, null, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
             this.mBinding = binding;
 

@@ -36,7 +36,7 @@ public final class DateFilterFragment extends Page {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         if (this.rootView == null) {
-            DatePickerBinding binding = DataBindingUtil.inflate(inflater, 2131492932, null, false);
+            DatePickerBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter_cration_date_layout, null, false);
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
             this.mBinding = binding;
 

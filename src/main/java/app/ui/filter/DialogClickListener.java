@@ -1,5 +1,7 @@
 package app.ui.filter;
 
+import com.priviren.setinstone.R;
+
 import app.dialog.ColorPickerDialog;
 
 import android.app.Activity;
@@ -69,7 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
           } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(it, it.getString(2131887667), Toast.LENGTH_SHORT).show();
+            Toast.makeText(it, it.getString(R.string.message_filter_error), Toast.LENGTH_SHORT).show();
           }
           // This sits outside the try, so it runs whether or not the filter was delivered.
           mFilterDialogFragment.dismiss();
@@ -97,10 +99,9 @@ public final class DialogClickListener implements View.OnClickListener {
           String[] mGoalCategories = (String[]) this.values;
           SelectionView btnCategory = (SelectionView) this.view;
           CategoryFilterFragment filterFragment = (CategoryFilterFragment) this.owner;
-          // R.string.category_dialog_title
           SelectionDialog materialDialog = new SelectionDialog(
               it,
-              it.getString(2131886128),
+              it.getString(R.string.category_dialog_title),
               mGoalCategories,
               0,
               new CategoryClickListener(btnCategory, mGoalCategories, filterFragment));
@@ -127,10 +128,9 @@ public final class DialogClickListener implements View.OnClickListener {
           String[] mGoalPriorities = (String[]) this.values;
           SelectionView btnPriority = (SelectionView) this.view;
           PriorityFilterFragment filterFragment = (PriorityFilterFragment) this.owner;
-          // R.string.priority_dialog_title
           SelectionDialog materialDialog = new SelectionDialog(
               it,
-              it.getString(2131887757),
+              it.getString(R.string.priority_dialog_title),
               mGoalPriorities,
               0,
               new PriorityClickListener(btnPriority, mGoalPriorities, filterFragment));

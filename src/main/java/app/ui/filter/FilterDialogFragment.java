@@ -1,5 +1,7 @@
 package app.ui.filter;
 
+import com.priviren.setinstone.R;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -42,9 +44,9 @@ public final class FilterDialogFragment<T> extends DialogFragment {
 
   public FilterSelectionListener<T> listener;
 
-  public TextRegular categoryView;
-  public TextRegular priorityView;
-  public TextRegular colorView;
+  public TextRegular applyButton;
+  public TextRegular clearButton;
+  public TextRegular cancelButton;
 
   public DropdownPagerBaseBinding mBinding;
   public View rootView;
@@ -55,7 +57,7 @@ public final class FilterDialogFragment<T> extends DialogFragment {
 
     // The binding is inflated only once. Later calls reuse the same binding and root view.
     if (rootView == null) {
-      mBinding = (DropdownPagerBaseBinding) DataBindingUtil.inflate(inflater, 2131492922, null, false);
+      mBinding = (DropdownPagerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_goal_filter_layout, null, false);
       rootView = mBinding.getRoot();
     }
 
@@ -82,15 +84,15 @@ public final class FilterDialogFragment<T> extends DialogFragment {
         }
       }
 
-      categoryView = (TextRegular) mBinding.buttons.btnConfirm;
-      if (categoryView != null) {
-        categoryView.setText(context.getString(2131886118));
+      applyButton = (TextRegular) mBinding.buttons.btnConfirm;
+      if (applyButton != null) {
+        applyButton.setText(context.getString(R.string.apply));
       }
-      priorityView = (TextRegular) mBinding.buttons.btnNo;
-      if (priorityView != null) {
-        priorityView.setText(context.getString(2131886134));
+      clearButton = (TextRegular) mBinding.buttons.btnNo;
+      if (clearButton != null) {
+        clearButton.setText(context.getString(R.string.clear_filter));
       }
-      colorView = (TextRegular) mBinding.buttons.btnCancel;
+      cancelButton = (TextRegular) mBinding.buttons.btnCancel;
 
       Ref.IntRef mCurrentFilterViewPosition = new Ref.IntRef();
 
@@ -151,10 +153,9 @@ public final class FilterDialogFragment<T> extends DialogFragment {
       AutoCompleteTextView filterSelected = mBinding.dropdown;
       Intrinsics.checkNotNullExpressionValue(filterSelected, "mBinding.txtFilterSelected");
 
-      // R.array.filter_types
-      String[] displayValues = context.getResources().getStringArray(2130903040);
+      String[] displayValues = context.getResources().getStringArray(R.array.filter_types);
       // The dropdown needs at least five entries, since positions up to 4 index into it.
-      filterSelected.setAdapter(new ArrayAdapter<String>(context, 2131492937, displayValues));
+      filterSelected.setAdapter(new ArrayAdapter<String>(context, R.layout.item_dropdown, displayValues));
 
       // assign the first value by default
       filterSelected.setText(displayValues[INITIAL_POSITION], /* filter */ false);
@@ -203,9 +204,9 @@ public final class FilterDialogFragment<T> extends DialogFragment {
       }
 
       // fire the callback
-      TextView applyView = categoryView;
+      TextView applyView = applyButton;
       if (applyView != null) {
-        // The category button gets the kind-0 listener, which hands the current page's filter to
+        // The apply button gets the kind-0 listener, which hands the current page's filter to
         // listener.
         applyView.setOnClickListener(new DialogClickListener(
             fragments,
@@ -214,13 +215,13 @@ public final class FilterDialogFragment<T> extends DialogFragment {
             context));
       }
 
-      TextView secondView = priorityView;
+      TextView secondView = clearButton;
       if (secondView != null) {
         secondView.setOnClickListener(new ViewClickListener(
             this));
       }
 
-      TextView thirdView = colorView;
+      TextView thirdView = cancelButton;
       if (thirdView != null) {
         thirdView.setOnClickListener(new ActionListener(
             this));

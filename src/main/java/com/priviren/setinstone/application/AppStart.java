@@ -1,5 +1,7 @@
 package com.priviren.setinstone.application;
 
+import com.priviren.setinstone.R;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -63,7 +65,7 @@ public final class AppStart extends Application {
 
 		ArrayList<e_2> modules = new ArrayList<>();
 		// Checked only when b_2.a() is true. An empty value then throws and stops app start.
-		String apiKey = getString(2131886326);
+		String apiKey = getString(R.string.analytics_api_key);
 
 		// Initiate Analytics
 		if (b_2.a()) {

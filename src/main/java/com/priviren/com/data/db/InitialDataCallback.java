@@ -23,7 +23,7 @@ public final class InitialDataCallback extends RoomDatabase.Callback {
     }
 
     // Schedules the worker that fills the freshly created database with its initial goal targets
-    @Override // u0.w_2.b_2
+    @Override
     public void onCreate(SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
         // A new request is built on every call, so each call enqueues another run.

@@ -41,7 +41,7 @@ public final class SetInStoneDatabase_Impl extends SetInStoneDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                // This schema must match the column map built in g, or validation fails.
+                // This schema must match the column map built in onValidateSchema, or validation fails.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `goal_targets` (`title` TEXT NOT NULL, `note` TEXT, `type` INTEGER NOT NULL, `startDate` INTEGER NOT NULL, `endDate` INTEGER NOT NULL, `startValue` INTEGER NOT NULL, `endValue` INTEGER NOT NULL, `reminder` INTEGER NOT NULL, `goalAchieved` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `colorId` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `dateCompleted` INTEGER, `dateCreated` INTEGER NOT NULL, `isAppCreatorContent` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash stored here is the same string passed as the first hash to the helper
@@ -76,7 +76,7 @@ public final class SetInStoneDatabase_Impl extends SetInStoneDatabase {
 
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
-                // The database is stored and k is run before any callback sees it.
+                // The database is stored and its invalidation tracker set up before any callback sees it.
                 SetInStoneDatabase_Impl.this.mDatabase = db;
                 SetInStoneDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (SetInStoneDatabase_Impl.this.mCallbacks != null) {
@@ -140,7 +140,7 @@ public final class SetInStoneDatabase_Impl extends SetInStoneDatabase {
         return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
     }
 
-    @Override // u0.w_2
+    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap<Class<?>, List<Class<?>>> hashMap = new HashMap<>();
         // The DAO is registered with no dependencies.

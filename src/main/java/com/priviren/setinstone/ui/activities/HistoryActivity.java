@@ -146,7 +146,7 @@ public final class HistoryActivity extends BaseImageActivity {
 
         // createContentView returns this binding's root, so it must be inflated before anything
         // asks for the content view.
-        mBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131492895, null, false, null);
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_history, null, false, null);
         mNoDataBinding = mBinding.noDataLayout;
 
         populateContent();

@@ -106,7 +106,7 @@ public final class MainActivity extends BaseActivity implements CountdownAdapter
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        mBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131492896, null, false, null);
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false, null);
         mNoDataBinding = mBinding.noData;
 
         setContentView(mBinding.getRoot());

@@ -33,7 +33,7 @@ public final class PrivacyActivity extends BaseImageActivity {
         super.onCreate(savedInstanceState);
 
         // Inflate before populateContent, because createContentView returns this binding's root.
-        mBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131492898, null, false, null);
+        mBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_privacy, null, false, null);
 
         populateContent();
 

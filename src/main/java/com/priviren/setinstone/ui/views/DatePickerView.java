@@ -39,7 +39,7 @@ public final class DatePickerView extends FrameLayout {
 
 		binding = DataBindingUtil.inflate(
 			LayoutInflater.from(getContext()),
-			2131492904,
+			R.layout.date_picker_layout,
 			this,
 			true
 		);

@@ -35,7 +35,7 @@ public final class SelectionView extends FrameLayout {
 		// The layout attaches itself to this frame, so its views become this view's children.
 		binding = DataBindingUtil.inflate(
 				LayoutInflater.from(getContext()),
-				2131493000,
+				R.layout.selection_view_layout,
 				this,
 				true
 		);

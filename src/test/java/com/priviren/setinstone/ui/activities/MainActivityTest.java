@@ -193,7 +193,7 @@ public class MainActivityTest {
         rows.getChildAt(1).performClick();
         // The page's view made again keeps the pick.
         page(dialog, CategoryFilterFragment.class).onCreateView(activity.getLayoutInflater(), null, null);
-        dialog.categoryView.performClick();
+        dialog.applyButton.performClick();
         await(() -> titles(activity).equals("Work;"));
         assertEquals(FilterType.CATEGORY, activity.activeFilter.type);
         assertEquals(View.VISIBLE, binding.chipType.getVisibility());
@@ -202,7 +202,7 @@ public class MainActivityTest {
         // Reopened, the dialog shows the category page and applies the same category again.
         dialog = openFilter(activity);
         assertEquals(1, dialog.mBinding.pager.getCurrentItem());
-        dialog.categoryView.performClick();
+        dialog.applyButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, ((CategoryFilter) activity.activeFilter.value).categoryValue);
         await(() -> titles(activity).equals("Work;"));
@@ -211,7 +211,7 @@ public class MainActivityTest {
         dialog = openFilter(activity);
         dialog.mBinding.pager.setCurrentItem(3, false);
         ShadowLooper.idleMainLooper();
-        dialog.categoryView.performClick();
+        dialog.applyButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, ((ColorFilter) activity.activeFilter.value).colorValue);
 
@@ -223,7 +223,7 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper();
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.grid_colors);
         grid.performItemClick(grid.getChildAt(4), 4, 4);
-        dialog.categoryView.performClick();
+        dialog.applyButton.performClick();
         reapply(activity);
         assertEquals(4, ((ColorFilter) activity.activeFilter.value).colorValue);
 
@@ -236,7 +236,7 @@ public class MainActivityTest {
         DateTimeDialog picker = (DateTimeDialog) ShadowDialog.getLatestDialog();
         picker.mDatePicker.updateDate(2025, 0, 1);
         picker.findViewById(R.id.btn_confirm).performClick();
-        dialog.categoryView.performClick();
+        dialog.applyButton.performClick();
         ShadowLooper.idleMainLooper();
         long before = ((DateFilter) activity.activeFilter.value).date;
         reapply(activity);
@@ -244,7 +244,7 @@ public class MainActivityTest {
         assertEquals(before, ((DateFilter) activity.activeFilter.value).date);
 
         dialog = openFilter(activity);
-        dialog.priorityView.performClick();
+        dialog.clearButton.performClick();
         await(() -> shown(activity).size() == 2);
         assertNull(activity.activeFilter);
         assertEquals(View.GONE, binding.chipType.getVisibility());
@@ -257,7 +257,7 @@ public class MainActivityTest {
 
     /** Reopens the filter dialog on the active filter and applies it as shown. */
     private static void reapply(MainActivity activity) {
-        openFilter(activity).categoryView.performClick();
+        openFilter(activity).applyButton.performClick();
         ShadowLooper.idleMainLooper();
     }
 

@@ -31,7 +31,7 @@ public final class SettingsItem extends FrameLayout {
 		super(context, attrs);
 		binding = DataBindingUtil.inflate(
 				LayoutInflater.from(getContext()),
-				2131493001,
+				R.layout.settings_item_layout,
 				this,
 				true
 		);

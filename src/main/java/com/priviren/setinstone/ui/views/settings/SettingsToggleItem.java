@@ -34,7 +34,7 @@ public final class SettingsToggleItem extends FrameLayout {
 		super(context, attrs);
 		binding = DataBindingUtil.inflate(
 				LayoutInflater.from(getContext()),
-				2131493002,
+				R.layout.settings_toggle_item_layout,
 				this,
 				true
 		);
