@@ -11,24 +11,23 @@ import androidx.databinding.ViewDataBinding;
 import com.priviren.com.uicore.views.TextBold;
 
 /**
- * Base binding that exposes the image, container, header and title views of a progress layout.
+ * Base binding that exposes the image, container, content and title views of a progress layout.
  */
 public abstract class ProgressBinding extends ViewDataBinding {
 
     public final LinearLayout container;
-    public final RelativeLayout header;
+    public final RelativeLayout relativeContent;
     public final ImageView image;
     public final TextBold title;
 
     public ProgressBinding(Object component, View root,
             int index, ImageView image, LinearLayout container,
-            ProgressBar progressBar, RelativeLayout relativeLayout,
-            RelativeLayout outerLayout, TextBold title) {
+            ProgressBar progressBar, RelativeLayout relativeContent,
+            RelativeLayout relativeHeader, TextBold title) {
         super(component, root, index);
         this.image = image;
         this.container = container;
-        // header is filled from the relativeLayout argument, not from outerLayout.
-        this.header = relativeLayout;
+        this.relativeContent = relativeContent;
         this.title = title;
     }
 

@@ -35,7 +35,7 @@ public class ProgressLayoutBinding extends ProgressBinding {
 	// The layout's views are mapped once and handed on to the base binding.
 	private ProgressLayoutBinding(DataBindingComponent component, View root, Object[] bindings) {
 		// Arguments follow the base constructor order, not slot order. The image comes from slot
-		// 2, the title from slot 3, the header from slot 5 and outerLayout from slot 1.
+		// 2, the title from slot 3, the content from slot 5 and the header from slot 1.
 		super(component, root, 0,
 				(ImageView) bindings[2],
 				(LinearLayout) bindings[4],

@@ -112,7 +112,7 @@ public class LayoutBindingTest {
         }
         assertAllSet(bound(R.layout.activity_about, TextBoldLayoutBinding.class).title);
         ProgressLayoutBinding base = bound(R.layout.activity_back_base_layout, ProgressLayoutBinding.class);
-        assertAllSet(base.image, base.container, base.header, base.title);
+        assertAllSet(base.image, base.container, base.relativeContent, base.title);
         assertEquals(View.GONE, base.container.getVisibility());
         assertAllSet(bound(R.layout.activity_privacy, WebViewBindingImpl.class).webView);
         ItemIconTitleBinding noData = bound(R.layout.no_data_layout, ItemIconTitleBinding.class);

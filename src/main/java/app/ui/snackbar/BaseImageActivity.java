@@ -38,7 +38,7 @@ public abstract class BaseImageActivity extends BaseActivity {
 
 	public final void populateContent() {
 		mBinder.title.setText(getTitleText());
-		mBinder.header.addView(createContentView(),
+		mBinder.relativeContent.addView(createContentView(),
 				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 						RelativeLayout.LayoutParams.MATCH_PARENT));
 		// getImageViews is called up to three times, so it should return the same list each time.

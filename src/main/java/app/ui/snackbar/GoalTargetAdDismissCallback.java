@@ -1,13 +1,14 @@
 package app.ui.snackbar;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.priviren.setinstone.ui.activities.GoalTargetActivity;
 
 /** Clears the ad stored on the goal target screen */
-public final class GoalTargetAdDismissCallback extends n2.h_2 {
+public final class GoalTargetAdDismissCallback extends FullScreenContentCallback {
 
   @Override
-  public void b() {
-    activity.mPendingRequest = null;
+  public void onAdDismissedFullScreenContent() {
+    activity.mInterstitialAd = null;
   }
 
   public final GoalTargetActivity activity;

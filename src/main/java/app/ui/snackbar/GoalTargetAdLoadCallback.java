@@ -1,14 +1,15 @@
 package app.ui.snackbar;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.priviren.setinstone.ui.activities.GoalTargetActivity;
 
 /** Store ad instance to goal target context */
-public final class GoalTargetAdLoadCallback extends v2.b_2 {
+public final class GoalTargetAdLoadCallback extends InterstitialAdLoadCallback {
 
   @Override
-  public void b(Object o) {
-    v2.a_2 ad = (v2.a_2) o;
-    activity.mPendingRequest = ad;
+  public void onAdLoaded(InterstitialAd ad) {
+    activity.mInterstitialAd = ad;
   }
 
   public final GoalTargetActivity activity;

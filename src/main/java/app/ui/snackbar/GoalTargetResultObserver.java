@@ -80,13 +80,13 @@ public final class GoalTargetResultObserver implements Observer {
 						task.enqueue();
 					}
 				}
-				// A stored pending request is handed the activity, then given a callback that
+				// A stored interstitial is shown over the activity, then given a callback that
 				// clears it on dismissal. It is rechecked because the call in between may have
 				// cleared it.
-				if (activity.mPendingRequest != null) {
-					activity.mPendingRequest.d(activity);
-					if (activity.mPendingRequest != null) {
-						activity.mPendingRequest.b(new GoalTargetAdDismissCallback(activity));
+				if (activity.mInterstitialAd != null) {
+					activity.mInterstitialAd.show(activity);
+					if (activity.mInterstitialAd != null) {
+						activity.mInterstitialAd.setFullScreenContentCallback(new GoalTargetAdDismissCallback(activity));
 					}
 				}
 				activity.finish();

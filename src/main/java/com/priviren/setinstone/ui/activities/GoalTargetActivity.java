@@ -46,6 +46,7 @@ import app.viewmodel.SaveDataCoroutine;
 import app.viewmodel.UpdateDataCoroutine;
 import work.AppScheduler;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.priviren.setinstone.R;
@@ -99,8 +100,8 @@ public final class GoalTargetActivity
 
     public RateDialog mRateDialog;
 
-    /** The interstitial loaded for this screen, shown once a goal is saved; the ads stand-in never delivers one. */
-    public v2.a_2 mPendingRequest;
+    /** The interstitial loaded for this screen, shown once a goal is saved. */
+    public InterstitialAd mInterstitialAd;
 
     public ViewModelProvider.Factory mViewModelFactory = new ViewModelProvider.Factory() {
         @Override
