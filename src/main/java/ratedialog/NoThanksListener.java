@@ -10,7 +10,7 @@ public final class NoThanksListener implements YesNoCancelDialog.ButtonListener 
       // Clears the same two keys as RemindLaterListener and sets rd_decline, so the dialog is not shown again.
       RatePrefs ratePrefs = RatePrefs.INSTANCE;
       ratePrefs.clearRateData(context);
-      context.getSharedPreferences("RatePicturePaste", 0).edit().putBoolean("rd_decline", true).apply();
+      context.getSharedPreferences("RatePicturePaste", Context.MODE_PRIVATE).edit().putBoolean("rd_decline", true).apply();
       dialog.dismiss();
     }
 

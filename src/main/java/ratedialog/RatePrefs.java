@@ -23,7 +23,7 @@ public final class RatePrefs {
    * asynchronously.
    */
   public final void clearRateData(Context ctx) {
-    SharedPreferences prefs = ctx.getSharedPreferences("RatePicturePaste", 0);
+    SharedPreferences prefs = ctx.getSharedPreferences("RatePicturePaste", Context.MODE_PRIVATE);
     SharedPreferences.Editor editor = prefs.edit();
     editor.remove("rd_install_date");
     editor.remove("rd_launch_times");

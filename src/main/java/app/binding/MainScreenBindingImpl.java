@@ -180,7 +180,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
         }
 
         MainViewModel currentViewModel = this.viewModel;
-        int typeVisibility = 0;
+        int typeVisibility = View.VISIBLE;
         String typeText;
         Drawable periodIcon;
         String periodText;
@@ -222,7 +222,7 @@ public class MainScreenBindingImpl extends MainScreenBinding implements ClickLis
 
                 // Hide the chip (View.GONE) while there is no title
                 if (isTitleMissing) {
-                    typeVisibility = 8;
+                    typeVisibility = View.GONE;
                 }
             } else {
                 typeText = null;

@@ -95,7 +95,7 @@ public final class CountdownAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ImageLoader.loadImage(imageView, item.categoryIcon);
             boolean showCheckmark = item.checkmarkVisible;
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden check mark takes no space.
-            countdownHolder.binding.imgCheck.setVisibility(showCheckmark ? 0 : 8);
+            countdownHolder.binding.imgCheck.setVisibility(showCheckmark ? View.VISIBLE : View.GONE);
             FrameLayout frameLayout = countdownHolder.binding.layoutCard;
             try {
                 Drawable background = frameLayout.getBackground();

@@ -1,6 +1,7 @@
 package app.ui.adapters;
 
 import android.view.LayoutInflater;
+import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -100,12 +101,12 @@ public final class StringListAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (stringHolder.selected == stringHolder.getBindingAdapterPosition()) {
                 AppCompatCheckedTextView view = stringHolder.binding.checkedText;
                 view.setChecked(true);
-                view.setTypeface(null, 1);
+                view.setTypeface(null, Typeface.BOLD);
                 view.setCheckMarkDrawable(R.drawable.check);
             } else {
                 AppCompatCheckedTextView view = stringHolder.binding.checkedText;
                 view.setChecked(false);
-                view.setTypeface(null, 0);
+                view.setTypeface(null, Typeface.NORMAL);
                 view.setCheckMarkDrawable(null);
             }
             stringHolder.binding.checkedText.setText(item);

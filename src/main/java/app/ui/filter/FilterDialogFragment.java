@@ -240,7 +240,7 @@ public final class FilterDialogFragment<T> extends DialogFragment {
       Window window = dialog.getWindow();
       if (window != null) {
         // The dialog fills the full width, and its height wraps the content.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       }
 
     }

@@ -22,7 +22,7 @@ public class BaseActivity extends AppCompatActivity {
 
     /** False once the user chose "rate now" in the rate dialog. */
     public boolean canShowRateDialog() {
-        return !getSharedPreferences("RatePicturePaste", 0).getBoolean("rd_decline", false);
+        return !getSharedPreferences("RatePicturePaste", MODE_PRIVATE).getBoolean("rd_decline", false);
     }
 
     public void openActivityWithFade(Class<?> activityClass) {

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.os.Build
@@ -90,7 +91,7 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) :
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
             .setSubText(notificationHeading)
-            .setPriority(2)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
 
         // Since android Oreo notification channel is needed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -107,7 +108,7 @@ class ReminderWorker(appContext: Context, workerParams: WorkerParameters) :
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                 .build()
             channel.enableLights(true)
-            channel.lightColor = -1
+            channel.lightColor = Color.WHITE
             channel.enableVibration(true)
             // Durations are in milliseconds and alternate between off and on, starting with a 100
             // ms wait.

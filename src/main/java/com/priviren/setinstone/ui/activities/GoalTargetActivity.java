@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -414,7 +415,7 @@ public final class GoalTargetActivity
                 if (!enabled) {
                     try {
                         window = getWindow();
-                        window.setSoftInputMode(2);
+                        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -3,9 +3,12 @@ package com.priviren.setinstone.ui.activities;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -214,7 +217,7 @@ public final class MainActivity extends BaseActivity implements CountdownAdapter
         super.onStart();
         EventBus.getDefault().register(this);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("RatePicturePaste", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("RatePicturePaste", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         // The install date is written only when none is stored, which means on the first start.
         if (sharedPreferences.getLong("rd_install_date", 0L) == 0L) {
@@ -246,7 +249,7 @@ public final class MainActivity extends BaseActivity implements CountdownAdapter
             if (shouldShow) {
                 String titleText = getResources().getString(com.priviren.com.ratedialog.R.string.rd_rateTitle);
                 SpannableString title = new SpannableString(titleText);
-                title.setSpan(new ForegroundColorSpan(-16777216), 0, titleText.length(), 33);
+                title.setSpan(new ForegroundColorSpan(Color.BLACK), 0, titleText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 String titleString = title.toString();
                 String message = getString(com.priviren.com.ratedialog.R.string.rd_rateMessage);
                 YesNoCancelDialog dialog = new YesNoCancelDialog(this, titleString, message);
@@ -275,7 +278,7 @@ public final class MainActivity extends BaseActivity implements CountdownAdapter
                 if (window != null) {
                     // The dialog fills the screen width and wraps its content height. The window
                     // exists only once the dialog is shown, so this call comes after show().
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
             }
         }

@@ -51,9 +51,9 @@ public final class DatePickerView extends FrameLayout {
 		if (attrs != null) {
 			TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.DatePickerView, 0, 0);
 			try {
-				String title = array.getString(2);
-				String date = array.getString(1);
-				int icon = array.getResourceId(0, -1);
+				String title = array.getString(R.styleable.DatePickerView_title);
+				String date = array.getString(R.styleable.DatePickerView_subtitle);
+				int icon = array.getResourceId(R.styleable.DatePickerView_icon, -1);
 
 				if (title != null && title.length() > 0)
 					binding.tvTitle.setText(title);

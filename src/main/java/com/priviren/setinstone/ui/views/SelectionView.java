@@ -45,13 +45,11 @@ public final class SelectionView extends FrameLayout {
 		setFocusable(true);
 
 		if (attrs != null) {
-			// Indices 2, 1 and 0 are read as title, subtitle and icon, and must match the
-			// attribute order in R.styleable.SelectionView.
 			TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.SelectionView, 0, 0);
 			try {
-				String title = array.getString(2);
-				String subTitle = array.getString(1);
-				int icon = array.getResourceId(0, -1);
+				String title = array.getString(R.styleable.SelectionView_title);
+				String subTitle = array.getString(R.styleable.SelectionView_subtitle);
+				int icon = array.getResourceId(R.styleable.SelectionView_icon, -1);
 
 				if (title != null && title.length() > 0)
 					binding.tvTitle.setText(title);

@@ -41,13 +41,11 @@ public final class SettingsItem extends FrameLayout {
 		setFocusable(true);
 
 		if (attrs != null) {
-			// Index 1 is read as the title and 0 as the description, matching the attribute order
-			// in R.styleable.SettingsItem.
 			TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.SettingsItem, 0, 0);
 
 			try {
-				String title = array.getString(1);
-				String description = array.getString(0);
+				String title = array.getString(R.styleable.SettingsItem_title);
+				String description = array.getString(R.styleable.SettingsItem_description);
 
 				// A missing or empty attribute leaves the layout's own text.
 				if (title != null && title.length() > 0)

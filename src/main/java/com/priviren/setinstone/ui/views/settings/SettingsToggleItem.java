@@ -46,14 +46,12 @@ public final class SettingsToggleItem extends FrameLayout {
 		setFocusable(true);
 
 		if (attrs != null) {
-			// Indices 2, 1 and 0 are read as title, description and checked state, and must match
-			// the attribute order in R.styleable.SettingsToggleItem.
 			TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.SettingsToggleItem, 0, 0);
 
 			try {
-				String title = array.getString(2);
-				String description = array.getString(1);
-				boolean checked = array.getBoolean(0, false);
+				String title = array.getString(R.styleable.SettingsToggleItem_title);
+				String description = array.getString(R.styleable.SettingsToggleItem_description);
+				boolean checked = array.getBoolean(R.styleable.SettingsToggleItem_checked, false);
 
 				if (title != null && title.length() > 0)
 					binding.tvTitle.setText(title);
