@@ -47,18 +47,18 @@ public final class ActionListener implements View.OnClickListener {
                 // is deleted here.
                 GoalTargetActivity goalTargetActivity = (GoalTargetActivity) this.target;
                 Intrinsics.checkNotNullParameter(goalTargetActivity, "this$0");
-                String string = goalTargetActivity.getString(R.string.dialog_delete_title);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.dialog_delete_title)");
-                String string2 = goalTargetActivity.getString(R.string.message_are_you_sure_delete);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.message_are_you_sure_delete)");
-                ConfirmDialog confirmDialog = new ConfirmDialog(goalTargetActivity, string, string2, new GoalTargetDeleteCallback(goalTargetActivity));
-                String string3 = goalTargetActivity.getString(R.string.yes);
-                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.yes)");
+                String deleteTitle = goalTargetActivity.getString(R.string.dialog_delete_title);
+                Intrinsics.checkNotNullExpressionValue(deleteTitle, "getString(R.string.dialog_delete_title)");
+                String deleteMessage = goalTargetActivity.getString(R.string.message_are_you_sure_delete);
+                Intrinsics.checkNotNullExpressionValue(deleteMessage, "getString(R.string.message_are_you_sure_delete)");
+                ConfirmDialog confirmDialog = new ConfirmDialog(goalTargetActivity, deleteTitle, deleteMessage, new GoalTargetDeleteCallback(goalTargetActivity));
+                String deleteYes = goalTargetActivity.getString(R.string.yes);
+                Intrinsics.checkNotNullExpressionValue(deleteYes, "getString(R.string.yes)");
                 // The positive label becomes "yes" only when the dialog has that button; otherwise
                 // its default text stays.
                 TextView textView = confirmDialog.positiveButton;
                 if (textView != null) {
-                    textView.setText(string3);
+                    textView.setText(deleteYes);
                 }
                 // Set before show so the back key can close it without a choice.
                 confirmDialog.setCancelable(true);
@@ -69,16 +69,16 @@ public final class ActionListener implements View.OnClickListener {
                 // HistoryClearListener.
                 HistoryActivity historyActivity = (HistoryActivity) this.target;
                 Intrinsics.checkNotNullParameter(historyActivity, "this$0");
-                String string4 = historyActivity.getString(R.string.dialog_clear_history_title);
-                Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.dialog_clear_history_title)");
-                String string5 = historyActivity.getString(R.string.message_are_you_sure_clear_history);
-                Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.messa\u2026e_you_sure_clear_history)");
-                ConfirmDialog confirmDialog2 = new ConfirmDialog(historyActivity, string4, string5, new HistoryClearListener(historyActivity));
-                String string6 = historyActivity.getString(R.string.yes);
-                Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.yes)");
+                String clearTitle = historyActivity.getString(R.string.dialog_clear_history_title);
+                Intrinsics.checkNotNullExpressionValue(clearTitle, "getString(R.string.dialog_clear_history_title)");
+                String clearMessage = historyActivity.getString(R.string.message_are_you_sure_clear_history);
+                Intrinsics.checkNotNullExpressionValue(clearMessage, "getString(R.string.messa\u2026e_you_sure_clear_history)");
+                ConfirmDialog confirmDialog2 = new ConfirmDialog(historyActivity, clearTitle, clearMessage, new HistoryClearListener(historyActivity));
+                String clearYes = historyActivity.getString(R.string.yes);
+                Intrinsics.checkNotNullExpressionValue(clearYes, "getString(R.string.yes)");
                 TextView textView2 = confirmDialog2.positiveButton;
                 if (textView2 != null) {
-                    textView2.setText(string6);
+                    textView2.setText(clearYes);
                 }
                 confirmDialog2.setCancelable(true);
                 confirmDialog2.show();

@@ -57,7 +57,7 @@ public final class FilterDialogFragment<T> extends DialogFragment {
 
     // The binding is inflated only once. Later calls reuse the same binding and root view.
     if (rootView == null) {
-      mBinding = (DropdownPagerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_goal_filter_layout, null, false);
+      mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_goal_filter_layout, null, false);
       rootView = mBinding.getRoot();
     }
 
@@ -84,15 +84,15 @@ public final class FilterDialogFragment<T> extends DialogFragment {
         }
       }
 
-      applyButton = (TextRegular) mBinding.buttons.btnConfirm;
+      applyButton = mBinding.buttons.btnConfirm;
       if (applyButton != null) {
         applyButton.setText(context.getString(R.string.apply));
       }
-      clearButton = (TextRegular) mBinding.buttons.btnNo;
+      clearButton = mBinding.buttons.btnNo;
       if (clearButton != null) {
         clearButton.setText(context.getString(R.string.clear_filter));
       }
-      cancelButton = (TextRegular) mBinding.buttons.btnCancel;
+      cancelButton = mBinding.buttons.btnCancel;
 
       Ref.IntRef mCurrentFilterViewPosition = new Ref.IntRef();
 

@@ -26,7 +26,7 @@ public abstract class BaseImageActivity extends BaseActivity {
 
 		// mBinder must exist before setContentView here. setTitle and populateContent both read
 		// it, so they must not run before onCreate.
-		mBinder = (ProgressBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_back_base_layout, null, false);
+		mBinder = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_back_base_layout, null, false);
 		setContentView(mBinder.getRoot());
 
 		mBinder.image.setOnClickListener(new ViewClickListener(this));

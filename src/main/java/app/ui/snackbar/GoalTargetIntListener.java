@@ -9,7 +9,6 @@ public final class GoalTargetIntListener implements ColorPickListener {
 
   @Override
   public void onColorPicked(int color) {
-    int i = GoalTargetActivity.DEFAULT_INDEX;
     activity.setColor(color);
   }
 

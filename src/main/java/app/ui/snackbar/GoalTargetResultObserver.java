@@ -37,7 +37,6 @@ public final class GoalTargetResultObserver implements Observer {
 		switch (kind) {
 			case 0: {
 				kotlin.Pair pair = (kotlin.Pair) value;
-				int i = GoalTargetActivity.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				Intrinsics.checkNotNullExpressionValue(pair, "it");
 				String message = activity.getString(R.string.message_create_result_success);
@@ -94,7 +93,6 @@ public final class GoalTargetResultObserver implements Observer {
 			}
 			default: {
 				kotlin.Pair deletedPair = (kotlin.Pair) value;
-				int i = GoalTargetActivity.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				Intrinsics.checkNotNullExpressionValue(deletedPair, "it");
 				// True means the delete succeeded. False keeps the screen open and shows a

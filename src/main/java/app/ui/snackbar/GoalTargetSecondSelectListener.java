@@ -11,7 +11,6 @@ public final class GoalTargetSecondSelectListener implements ItemSelectListener 
   public void onItemSelected(Object parent, int position) {
     // The position is used directly as the priority value, so the list order must match priority
     // order.
-    int i = GoalTargetActivity.DEFAULT_INDEX;
     activity.setPriority(position);
   }
 

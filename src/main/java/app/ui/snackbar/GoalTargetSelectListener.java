@@ -10,7 +10,6 @@ public final class GoalTargetSelectListener implements ItemSelectListener {
   @Override
   public void onItemSelected(Object parent, int position) {
     // The position is used directly as the category value, so the list order must match it.
-    int i = GoalTargetActivity.DEFAULT_INDEX;
     activity.setCategory(position);
   }
 

@@ -25,7 +25,6 @@ public final class GoalTargetUpdateObserver implements Observer {
 		switch (kind) {
 			case 0: {
 				kotlin.Pair pair = (kotlin.Pair) value;
-				int i = GoalTargetActivity.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				Intrinsics.checkNotNullExpressionValue(pair, "it");
 				// A count above zero means success: toast, reschedule work, then close. Zero or
@@ -47,7 +46,6 @@ public final class GoalTargetUpdateObserver implements Observer {
 			}
 			default: {
 				Goal goal = (Goal) value;
-				int i = GoalTargetActivity.DEFAULT_INDEX;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// A null goal leaves the form untouched.
 				if (goal != null) {

@@ -24,7 +24,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 HistoryActivity activity = (HistoryActivity) object;
-                int i = HistoryActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.toggleSortOrder();
                 return;
@@ -33,7 +32,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The dialog is closed even when no listener is set. The listener, if present,
                 // hears the cancel first.
                 FilterDialogFragment filterDialog = (FilterDialogFragment) object;
-                int i = FilterDialogFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(filterDialog, "this$0");
                 FilterDialogListener listener = filterDialog.listener;
                 if (listener != null) {

@@ -159,7 +159,7 @@ public final class MainActivity extends BaseActivity implements CountdownAdapter
 
     //region Subscribers
     @Subscribe
-    public final void onSettingsNavigationAction(EventType action) {
+    public final void onMainNavigationAction(EventType action) {
         Class activityClass;
         switch (action) {
             case HISTORY:
