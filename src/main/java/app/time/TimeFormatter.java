@@ -36,11 +36,6 @@ public final class TimeFormatter {
         return Clock.system(zoneId()).instant().toEpochMilli();
     }
     
-    /** currentTimeMillis() under the property name Kotlin reads. */
-    public final long getCurrentTimeMillis() {
-        return currentTimeMillis();
-    }
-
     public final ZonedDateTime currentDateTime() {
         return ZonedDateTime.ofInstant(Instant.now(), zoneId());
     }
@@ -104,20 +99,6 @@ public final class TimeFormatter {
                 return timeFormatter;
             }
             return timeFormatter2;
-        }
-
-        // The other names callers use for getInstance().
-
-        public final TimeFormatter get() {
-            return getInstance();
-        }
-
-        public final TimeFormatter create() {
-            return getInstance();
-        }
-
-        public final TimeFormatter getFormatter() {
-            return getInstance();
         }
     }
 }

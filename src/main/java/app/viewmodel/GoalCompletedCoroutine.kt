@@ -12,7 +12,7 @@ suspend fun MainViewModel.goalCompleted(goalId: Long) {
 		// Already-completed goals are not rewritten, so their completedAt keeps its earlier value.
 		if (!goal.completed) {
 			goal.completed = true
-			goal.completedAt = TimeFormatter.FACTORY.create().currentTimeMillis
+			goal.completedAt = TimeFormatter.FACTORY.instance.currentTimeMillis()
 			repository.updateGoal(goal)
 		}
 	}

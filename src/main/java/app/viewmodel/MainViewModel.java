@@ -143,7 +143,7 @@ public final class MainViewModel extends BaseViewModel implements CoroutineScope
         // Only type 1 gets progress. Other types stay at 0 progress, not completed, with completed
         // 0.
         if (goal.type == 1) {
-            long currentTime = TimeFormatter.FACTORY.get().currentTimeMillis();
+            long currentTime = TimeFormatter.FACTORY.getInstance().currentTimeMillis();
             if (currentTime >= goal.endDate) {
                 progress = 100f;
                 isCompleted = true;

@@ -11,7 +11,7 @@ suspend fun GoalTargetViewModel.setGoalDeleted(goalId: Long) {
 		val goal = repository.goalDao.findById(goalId)
 		// This is a soft delete: the row is updated with its deleted flag set.
 		goal.deleted = true
-		goal.completedAt = TimeFormatter.FACTORY.create().currentTimeMillis
+		goal.completedAt = TimeFormatter.FACTORY.instance.currentTimeMillis()
 		val rowsUpdated = repository.updateGoal(goal)
 		Pair(rowsUpdated, if (goal.reminderDate > 0) goal.id.toString() else "")
 	}

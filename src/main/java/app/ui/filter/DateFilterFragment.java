@@ -107,7 +107,7 @@ public final class DateFilterFragment extends Page {
         // on each call and not stored, so two calls can return different times.
         Selection filterValue = selection;
         if (filterValue == null) {
-            TimeFormatter formatter = TimeFormatter.FACTORY.getFormatter();
+            TimeFormatter formatter = TimeFormatter.FACTORY.getInstance();
             long time = formatter.currentTimeMillis();
             filterValue = createSelection(new DateFilter(time, true));
         }

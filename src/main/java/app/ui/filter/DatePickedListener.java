@@ -27,7 +27,7 @@ public final class DatePickedListener implements DateTimeSelectionListener {
         // Seconds and milliseconds are not set, so they keep the current time's values from
         // getInstance. Calendar.set expects a 0-based month.
         calendar.set(dateFields.year, dateFields.month, dateFields.day, dateFields.hour, dateFields.minute);
-        TimeFormatter formatter = TimeFormatter.FACTORY.getFormatter();
+        TimeFormatter formatter = TimeFormatter.FACTORY.getInstance();
        datePicker.setDate(formatter.formatTime(calendar.getTimeInMillis()));
 
        // Any checked id other than the before button counts as after, including -1 when no button

@@ -55,7 +55,7 @@ public final class GoalTargetResultObserver implements Observer {
 						Calendar calendar = Calendar.getInstance();
 						calendar.setTime(new Date(_millis));
 						long notifyMillis = calendar.getTimeInMillis();
-						long nowMillis = TimeFormatter.FACTORY.get().currentTimeMillis();
+						long nowMillis = TimeFormatter.FACTORY.getInstance().currentTimeMillis();
 						HashMap argsMap = new HashMap();
 						argsMap.put("com.priviren.setinstone_notification_id", (int) id);
 						argsMap.put("com.priviren.setinstone_notification_heading", activity.getString(R.string.label_reminder_goal));
