@@ -64,5 +64,4 @@ public class Goal {
         this.created = created;
         this.locked = locked;
     }
-
 }

@@ -44,8 +44,6 @@ import ratedialog.ActionListener;
  */
 public final class HistoryActivity extends BaseImageActivity {
 
-    public static final int ZERO = 0;
-
     public AdBinding mBinding;
     public NoDataBinding mNoDataBinding;
 
